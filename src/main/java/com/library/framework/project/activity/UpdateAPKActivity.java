@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.library.framework.R;
+import com.library.framework.project.util.Resource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -260,7 +261,7 @@ public class UpdateAPKActivity extends Activity {
                 HttpConnectionParams.setConnectionTimeout(httpParams, 200000);
                 HttpConnectionParams.setSoTimeout(httpParams, 20000);
                 HttpClient client = new DefaultHttpClient(httpParams);
-                HttpGet get = new HttpGet(apkUrl);
+                HttpGet get = new HttpGet(Resource.toServerHost(apkUrl));
 
                 HttpResponse response = client.execute(get);
 

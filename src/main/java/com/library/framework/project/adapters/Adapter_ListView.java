@@ -1340,6 +1340,18 @@ public class Adapter_ListView extends BaseAdapter {
 
 
 	// 我的申请
+	private static class SurfaceHolder_ListViewOfQYZP {
+
+		public static CheckBox select_CheckBox;
+		public static TextView name_textview;
+		public static TextView xueli_textview;
+		public static TextView zhiwei_textview;
+		public static TextView yuexin_textview;
+		public static TextView xingbie_textview;
+		public static LinearLayout qyzp_item_layout;
+
+	}
+
 	private static class SurfaceHolder_ListViewOfWDSQ {
 
 		public static TextView gangwei_textview;

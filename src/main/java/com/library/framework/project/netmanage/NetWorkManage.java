@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.library.framework.project.bean.NetManageBean;
+import com.library.framework.project.util.Resource;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -55,7 +56,7 @@ public class NetWorkManage {
 	private String doExecute(boolean isHasParam){
 		String result = "";
 		if(mNetManagebean != null)	{
-			HttpPost mpost = new HttpPost(mNetManagebean.getMyUrl());  //请求URL
+			HttpPost mpost = new HttpPost(Resource.toServerHost(mNetManagebean.getMyUrl()));  //请求URL
 			if(isHasParam)
 				mpost.setEntity(mNetManagebean.getParamsEntity());//设置请求的实体参数
 			try {

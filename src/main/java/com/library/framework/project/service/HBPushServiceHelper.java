@@ -152,7 +152,7 @@ public class HBPushServiceHelper extends Service {
 			try {
 				
 				UserManage_Dao usermanage_dao =new UserManage_Dao();
-				HashMap<String, Object> map = usermanage_dao.toGetUserInformation();
+				HashMap<String, String> map = usermanage_dao.toGetUserInformation();
 				String sfzh = (String)map.get("sfzh");
 				System.out.println("sfzh:"+sfzh);
 				// Only an 18-character sfzh is sent. A missing value or one of any other length

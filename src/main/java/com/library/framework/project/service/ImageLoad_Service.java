@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.library.framework.project.bean.FileManage_Bean;
 import com.library.framework.project.dao.ImageManage_Dao;
+import com.library.framework.project.util.Resource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -252,7 +253,7 @@ public class ImageLoad_Service extends Service {
 					// The connection timeout is 100000 ms, or 100 seconds.
 					HttpConnectionParams.setConnectionTimeout(httpParams,100000);
 					HttpClient client = new DefaultHttpClient(httpParams);
-					HttpGet get = new HttpGet("http://203.0.113.1:8889/hbjob1" + getFileManage().getImagepath());
+					HttpGet get = new HttpGet(Resource.toServerHost("http://203.0.113.1:8889/hbjob1" + getFileManage().getImagepath()));
 					HttpResponse response = client.execute(get);
 
 					// Only HTTP 200 writes the body. Any other status leaves the file as created,

@@ -35,11 +35,11 @@ public class SystemSet_Service {
 		// server version above -1 counts as new.
 		int versionCode = -1;// 系统当前版本
 		
-		ArrayList<Object> returnList = null;
+		ArrayList<?> returnList = null;
 		NetManageBean mNetManageBean = null;
 		HashMap<String , Object> map = null;
 		Map<String, Object> mMap = null;
-		List<BasicNameValuePair> mParamsList = null;
+		LinkedList<BasicNameValuePair> mParamsList = null;
 		
 		boolean isHasNewVersion = false;
 		Integer versionCode1 = null;

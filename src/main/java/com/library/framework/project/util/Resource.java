@@ -107,6 +107,14 @@ public class Resource {
 		USERMANAGE_DICTIONARY.put("CHONGFU_SHENQING", "您已申请过该职位,请到在【个人中心】中查看");
 	}
 
+	/**
+	 * 设置了系统属性server.host时，把请求地址的主机换成它，端口和路径不变；未设置时原样返回
+	 */
+	public static String toServerHost(String url) {
+		String host = System.getProperty("server.host");
+		return host == null ? url : url.replaceFirst("//[^:/]+", "//" + host);
+	}
+
 	public static HashMap<String, String> getDICTIONARY_MAP() {
 		return DICTIONARY_MAP;
 	}
