@@ -56,13 +56,13 @@ public class StandInServer implements HttpHandler {
 
 	public static void main(String[] args) throws Exception {
 		start();
-		System.out.println("stand-in server on 127.0.0.1:8889 and 127.0.0.1:10002");
+		System.out.println("stand-in server on " + System.getProperty("server.host", "127.0.0.1") + " ports 8889 and 10002");
 		Thread.currentThread().join();
 	}
 
 	private static void bind(int port, String... paths) {
 		try {
-			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+			HttpServer server = HttpServer.create(new InetSocketAddress(System.getProperty("server.host", "127.0.0.1"), port), 0);
 			for (String path : paths)
 				server.createContext(path, new StandInServer());
 			server.start();

@@ -30,7 +30,8 @@ public abstract class JobTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		System.setProperty("server.host", "127.0.0.1");
+		// Another loopback address (mvn -Dserver.host=127.0.0.N) keeps runs on one machine apart.
+		System.setProperty("server.host", System.getProperty("server.host", "127.0.0.1"));
 		StandInServer.start();
 	}
 
