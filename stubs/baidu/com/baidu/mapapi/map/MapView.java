@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi): 地图视图，画出标记和信息框；
-// 轻点标记交给标记监听器，拖动移动地图中心；生命周期方法不做事
+// 轻点标记交给标记监听器，拖动移动地图中心，右侧的缩放按钮改缩放级别；生命周期方法不做事
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -9,10 +9,13 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 public class MapView extends FrameLayout {
 	private final BaiduMap map = new BaiduMap(this);
@@ -29,6 +32,17 @@ public class MapView extends FrameLayout {
 		setWillNotDraw(false);
 		setBackgroundColor(0xFFE6EEDD);
 		paint.setColor(Color.RED);
+		// 缩放按钮（真实地图自带缩放控件）：每点一下缩放级别加减1，范围3到21
+		LinearLayout zoom = new LinearLayout(context);
+		zoom.setOrientation(LinearLayout.VERTICAL);
+		for (final int step : new int[] { 1, -1 }) {
+			Button b = new Button(context);
+			b.setText(step > 0 ? "+" : "-");
+			b.setContentDescription(step > 0 ? "放大" : "缩小");
+			b.setOnClickListener(v -> map.setMapStatus(new MapStatusUpdate(null, Math.max(3, Math.min(21, map.getMapStatus().zoom + step)))));
+			zoom.addView(b);
+		}
+		addView(zoom, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL));
 	}
 
 	public MapView(Context context, BaiduMapOptions options) {

@@ -293,6 +293,8 @@ private void getZuoBiao() {
 							// 每页15条,计算剩余未显示的坐标数
 							if (totalCount - getPage() * 15 > 0) {
 								totalCount -= getPage() * 15;
+							} else {
+								totalCount = 0;
 							}
 							friendynotice.setText("还有" + totalCount
 									+ "个坐标未显示,可点击【更多>>】按钮查看");
