@@ -77,6 +77,12 @@ public abstract class JobTest {
 		}
 	}
 
+	/** Runs the main looper until the app's worker threads have all ended. */
+	protected static void settle() throws Exception {
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getName().startsWith("Thread-") && !t.isDaemon()));
+	}
+
 	/** Starts an activity with the given intent and brings it to the resumed state. */
 	protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
 		intent.setClass(RuntimeEnvironment.getApplication(), cls);

@@ -23,15 +23,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends JobTest {
 
-	private static void opens(Class<? extends Activity> cls, Intent extras, int... ids) {
+	private static void opens(Class<? extends Activity> cls, Intent extras, int... ids) throws Exception {
 		Activity screen = start(cls, extras);
+		settle();
 		for (int id : ids) {
 			assertNotNull(cls.getSimpleName() + " lacks view " + Integer.toHexString(id), screen.findViewById(id));
 		}
 	}
 
 	@Test
-	public void eachScreenOpensWithTheViewsItLooksUp() {
+	public void eachScreenOpensWithTheViewsItLooksUp() throws Exception {
 		opens(LoadingActivity.class, new Intent());
 		opens(SystemMainActivity.class, new Intent(), R.id.adv_pager, R.id.index_layout);
 		opens(GRQZ_Activity.class, new Intent(), R.id.grqz_template_titlebar, R.id.yuexin_view, R.id.diqu_view, R.id.xueli_view);
