@@ -83,6 +83,7 @@ public class ZPH_Detail_Activity extends BaseActivity {
 		});
 
 		back.setOnClickListener(new CustomerClickListener(this, new DataList_Activity(), 1));
+		mListView.setOnScrollListener(new CustomerScrollListener());
 
 	}
 
@@ -116,6 +117,13 @@ public class ZPH_Detail_Activity extends BaseActivity {
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public void finish() {
+		// 回到招聘会列表:恢复招聘会行的适配器标识,列表再取行时才不会按参展企业的行来画
+		Resource.ADAPTER_MARK = 2;
+		super.finish();
 	}
 
 	public int getPage() {
@@ -194,7 +202,7 @@ public class ZPH_Detail_Activity extends BaseActivity {
 						if (getPage() == 1) {
 							mListView.setAdapter(adapter);
 						} else {
-							adapter.notifyDataSetChanged();
+							((Adapter_ListView) mListView.getAdapter()).notifyDataSetChanged();
 						}
 						// 页数加1
 						setPage(getPage() + 1);
