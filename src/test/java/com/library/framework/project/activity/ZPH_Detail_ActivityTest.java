@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ZPH_Detail_ActivityTest extends JobTest {
 
 	/** Runs the main looper a little, so lists lay out their rows. */
-	static void settle() {
+	static void advance() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
@@ -54,7 +54,7 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 	/** Scrolls the list to its end and lets go, as a user's fling does. */
 	static void scrollToEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
-		settle();
+		advance();
 		AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
 		l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
@@ -66,7 +66,7 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		DataList_Activity fairs = (DataList_Activity) follow(home);
 		ListView fairList = fairs.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> fairList.getAdapter() != null);
-		settle();
+		advance();
 		assertEquals("招聘会", ((TextView) fairs.findViewById(R.id.title)).getText().toString());
 		assertEquals(3, fairList.getCount());
 		String first = texts(fairList.getChildAt(0));
@@ -77,16 +77,16 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		ZPH_Detail_Activity fair = (ZPH_Detail_Activity) follow(fairs);
 		ListView companies = fair.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> companies.getAdapter() != null);
-		settle();
+		advance();
 		assertEquals(10, companies.getCount());
 		assertTrue(texts(companies.getChildAt(0)).contains("淮北矿业机电公司\n\n摊位号：A01"));
 
 		// 滚到底：第二页的两家接在后面
 		scrollToEnd(companies);
 		waitFor(() -> companies.getCount() == 12);
-		settle();
+		advance();
 		companies.setSelection(11);
-		settle();
+		advance();
 		assertTrue(texts(row(companies, "濉溪电子厂")).contains("摊位号：A12"));
 		// 再滚到底：第三页是空的，列表不变，也不盖上“没有”的提示
 		TextView progressText = fair.findViewById(R.id.prgress_text);
@@ -99,7 +99,7 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		ZPH_Job_Detail_Activity company = (ZPH_Job_Detail_Activity) follow(fair);
 		ListView jobs = company.findViewById(R.id.job_detail);
 		waitFor(() -> jobs.getAdapter() != null);
-		settle();
+		advance();
 		assertEquals("招聘信息详情", ((TextView) company.findViewById(R.id.title)).getText().toString());
 		assertEquals("相山酒店", ((TextView) company.findViewById(R.id.job_title)).getText().toString());
 		assertEquals("摊位号：A08", ((TextView) company.findViewById(R.id.job_tanwei)).getText().toString());
@@ -120,12 +120,12 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		DataList_Activity fairs = start(DataList_Activity.class, intent);
 		ListView fairList = fairs.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> fairList.getAdapter() != null);
-		settle();
+		advance();
 		fairList.getChildAt(0).performClick();
 		follow(fairs).findViewById(R.id.back).performClick();
 		// 小屏上第三场要滚下去才取行
 		fairList.setSelection(2);
-		settle();
+		advance();
 		assertTrue(texts(row(fairList, "2027年春风行动招聘会")).contains("开始时间：2027-02-20"));
 	}
 
