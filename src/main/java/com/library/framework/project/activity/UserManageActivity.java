@@ -480,7 +480,7 @@ public class UserManageActivity extends BaseActivity {
 						Toast.makeText(UserManageActivity.this, "请输入您的姓名",
 								3000).show();
 						// 显示红色报警
-						name_text.setTextColor(R.color.hongse);
+						name_text.setTextColor(getResources().getColor(R.color.hongse));
 					}
 				}
 				break;
@@ -492,14 +492,14 @@ public class UserManageActivity extends BaseActivity {
 						Toast.makeText(UserManageActivity.this,
 								"您的身份证号输少了呦", 3000).show();
 						// 显示红色报警
-						sfzh_text.setTextColor(R.color.hongse);
+						sfzh_text.setTextColor(getResources().getColor(R.color.hongse));
 						return;
 						}
 					if (str != null && !SfzHelper.IdCardValidate(str)){
 						Toast.makeText(UserManageActivity.this,
 								"您的身份证号不合法", 3000).show();
 						// 显示红色报警
-						sfzh_text.setTextColor(R.color.hongse);
+						sfzh_text.setTextColor(getResources().getColor(R.color.hongse));
 					}
 				}
 				break;
@@ -507,7 +507,7 @@ public class UserManageActivity extends BaseActivity {
 				if(!hasFocus){
 					String str = email_text.getText().toString();
 					if(str!=null&&str.length()==0){
-						email_text.setTextColor(R.color.hongse);
+						email_text.setTextColor(getResources().getColor(R.color.hongse));
 						Toast.makeText(UserManageActivity.this, "请填写您的邮箱",3000).show();
 					}
 				}
@@ -516,7 +516,7 @@ public class UserManageActivity extends BaseActivity {
 				if(!hasFocus){
 					String str = phone_text.getText().toString();
 					if(str!=null&&str.length()<11){
-						phone_text.setTextColor(R.color.hongse);
+						phone_text.setTextColor(getResources().getColor(R.color.hongse));
 						Toast.makeText(UserManageActivity.this, "您的手机号输入少了哟",3000).show();
 					}
 				}
@@ -609,7 +609,7 @@ public class UserManageActivity extends BaseActivity {
 							}else if(params[3]!=null&&params[3].length()!=0){
 								if(!emailIsok){
 							      errorMsg = "您的邮箱格式不正确";
-								}else if(params[5]!=null&&params[5].length()>=11){
+								}else if(params[5]!=null&&params[5].length()==11){
 								  if(params[6] == null||params[6].length()==0){
 								      errorMsg = "请您填写您的个人简介";
 								  }

@@ -57,7 +57,7 @@ public class Adapter_ListView extends BaseAdapter {
 
 	private Activity act;
 
-	private int mark;
+	private int mark = Resource.ADAPTER_MARK;
 
 	private TextView textView;
 
@@ -95,12 +95,10 @@ public class Adapter_ListView extends BaseAdapter {
 			int mark) {
 		this.act = act;
 		this.dataList = dataList;
-		// The row type is kept in the static Resource.ADAPTER_MARK, not in this instance, so the
-		// most recently built adapter decides how every adapter of this class counts, fetches and
-		// draws rows. Marks 2 to 20 read lists that only the setters fill, so the list for the
-		// chosen mark must be set before the adapter is attached, or getCount throws on a null
-		// list.
-		Resource.ADAPTER_MARK = mark;
+		// The row type is kept in this instance, taken when it is built. Marks 2 to 20 read lists
+		// that only the setters fill, so the list for the chosen mark must be set before the
+		// adapter is attached, or getCount throws on a null list.
+		Resource.ADAPTER_MARK = this.mark = mark;
 	}
 
 	// The dialog list drives mark 1. The chosen row's string is copied into the given view and the
@@ -114,14 +112,14 @@ public class Adapter_ListView extends BaseAdapter {
 		// written into it.
 		this.textView = (TextView) view;
 		// This constructor always selects the dialog row type, mark 1.
-		Resource.ADAPTER_MARK = 1;
+		Resource.ADAPTER_MARK = mark = 1;
 	}
 
 	// Marks 2, 10 and 13 all count noticeAndNewsList and only change the layout. A mark with no
 	// case gives zero rows.
 	public int getCount() {
 		int count = 0;
-		switch (Resource.ADAPTER_MARK) {
+		switch (mark) {
 		case 1:
 			count = dialogDataList.size();
 			break;
@@ -173,7 +171,7 @@ public class Adapter_ListView extends BaseAdapter {
 	// measured.
 	public Object getItem(int position) {
 		Object item = null;
-		switch (Resource.ADAPTER_MARK) {
+		switch (mark) {
 		case 1:
 			item = dialogDataList.get(position);
 			break;
@@ -233,7 +231,7 @@ public class Adapter_ListView extends BaseAdapter {
 	// row, so views are never reused.
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		switch (Resource.ADAPTER_MARK) {
+		switch (mark) {
 		case 1:
 			view = alertDialog_Adapter(position);
 			break;
@@ -1302,7 +1300,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// This constructor sets no list and does not touch Resource.ADAPTER_MARK, so the adapter
-	// follows whatever mark was stored last.
+	// keeps the mark stored last before it was built.
 	public Adapter_ListView() {
 
 	}

@@ -1,0 +1,74 @@
+package com.library.framework.project.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.library.framework.R;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does on the app's forms and lists, shared by the job tests of issue 5. */
+final class Forms {
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps a picker row and then the given line of the list dialog it opens. */
+	static void pick(Activity a, int row, int line) {
+		a.findViewById(row).performClick();
+		idle();
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialogList_listView);
+		list.getChildAt(line).performClick();
+		idle();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Scrolls the list to its end and lets it come to rest, as a fling does. */
+	static void scrollToEnd(ListView list) {
+		list.setSelection(list.getAdapter().getCount() - 1);
+		idle();
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	/** The text of every TextView in a list row, in order. */
+	static String row(ListView list, int i) {
+		StringBuilder b = new StringBuilder();
+		collect(list.getChildAt(i - list.getFirstVisiblePosition()), b);
+		return b.toString();
+	}
+
+	private static void collect(android.view.View v, StringBuilder b) {
+		if (v.getVisibility() != android.view.View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView) {
+			b.append(((TextView) v).getText()).append('|');
+		}
+		if (v instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				collect(((android.view.ViewGroup) v).getChildAt(i), b);
+			}
+		}
+	}
+
+	private Forms() {
+	}
+}
