@@ -119,13 +119,6 @@ public class ZPH_Detail_Activity extends BaseActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	@Override
-	public void finish() {
-		// 回到招聘会列表:恢复招聘会行的适配器标识,列表再取行时才不会按参展企业的行来画
-		Resource.ADAPTER_MARK = 2;
-		super.finish();
-	}
-
 	public int getPage() {
 		return page;
 	}

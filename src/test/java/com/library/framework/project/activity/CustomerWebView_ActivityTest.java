@@ -1,7 +1,7 @@
 package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.row;
-import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.settle;
+import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,7 @@ public class CustomerWebView_ActivityTest extends JobTest {
 		Activity list = follow(zxgg);
 		ListView lv = list.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> lv.getAdapter() != null);
-		settle();
+		advance();
 		row(lv, "就业困难人员认定通知").performClick();
 		Activity page = follow(list);
 

@@ -2,7 +2,7 @@ package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.row;
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.scrollToEnd;
-import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.settle;
+import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.advance;
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,7 +60,7 @@ public class DataList_ActivityNoticesTest extends JobTest {
 			DataList_Activity list = open((int[]) c[0]);
 			ListView lv = list.findViewById(R.id.template_datalist_listview);
 			waitFor(() -> lv.getAdapter() != null);
-			settle();
+			advance();
 			String[] titles = (String[]) c[2];
 			assertEquals(c[1], title(list));
 			// 各行之后是“滑到底部加载更多”的底栏
@@ -77,11 +77,11 @@ public class DataList_ActivityNoticesTest extends JobTest {
 		DataList_Activity list = open(R.id.JNPX, R.id.pxxm_layout);
 		ListView lv = list.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> lv.getAdapter() != null);
-		settle();
+		advance();
 		TextView footText = list.findViewById(R.id.footText);
 		scrollToEnd(lv);
 		waitFor(() -> lv.getCount() == 5);
-		settle();
+		advance();
 		assertTrue(texts(row(lv, "电商培训项目")).endsWith("2026-12-05\n"));
 		scrollToEnd(lv);
 		waitFor(() -> "都被你看完了哦".equals(footText.getText().toString()));
