@@ -151,6 +151,7 @@ public class UpdateAPKActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                isContinue = false;
                 handler.sendEmptyMessage(3);
             }
         }

@@ -28,7 +28,7 @@ public class NetWorkManage {
 	
 	private HttpClient mHttpClient;
 	
-	private static NetManageBean mNetManagebean;
+	private NetManageBean mNetManagebean;
 	private Context context;
 	private String responseContent;
 	private Socket mSocket;
@@ -172,8 +172,9 @@ public class NetWorkManage {
 	}
 	
 	public static NetWorkManage newInstance(NetManageBean _netbean){//静态方式生成一个实例
-		mNetManagebean = _netbean;
-		return new NetWorkManage();
+		NetWorkManage mNetWorkManage = new NetWorkManage();
+		mNetWorkManage.mNetManagebean = _netbean;
+		return mNetWorkManage;
 	}
 	
 	public int doCheckNetState() {

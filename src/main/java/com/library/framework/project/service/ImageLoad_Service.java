@@ -101,6 +101,7 @@ public class ImageLoad_Service extends Service {
 						System.out.println("alreadylogged");
 						for(FileManage_Bean fileInfo_Bean:imageinfo_List){
 							
+							paramArray = new String[3];// 每个请求用自己的参数数组
 							paramArray[0] = "alreadylogged";
 							paramArray[1] = "" + fileInfo_Bean.getId();
 							paramArray[2] = fileInfo_Bean.getUpdatetime();
@@ -275,11 +276,10 @@ public class ImageLoad_Service extends Service {
 				      if (tmpFileManage_Bean != null){
 					        
 				    	  String tmpImageURL = tmpFileManage_Bean.getImagepath();
-				    	  // Deletes the local file named by the text after the last slash of the
-				    	  // path in the bean that updateImage returns.
+				    	  // Deletes the old row's local file, unless it is the file just downloaded.
 				    	  tmpImageURL = tmpImageURL.substring(tmpImageURL.lastIndexOf("/") + 1);
 					      File tmpFile = new File(Environment.getExternalStorageDirectory(). getPath() + "/就业E通", tmpImageURL);
-					      if (tmpFile.exists()) tmpFile.delete();
+					      if (tmpFile.exists() && !tmpFile.equals(file)) tmpFile.delete();
 				      }
 				      // This is skipped if any step above throws; the exception is only printed.
 				      sendBroadcast(mIt);
