@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class UpdateAPKActivityTest extends JobTest {
 
+	/** A loopback address where the stand-in server does not listen. */
+	private static final String OTHER_HOST = "127.0.0.254";
+
 	private static File apk() {
 		return new File(Environment.getExternalStorageDirectory(), "update.apk");
 	}
@@ -73,7 +76,7 @@ public class UpdateAPKActivityTest extends JobTest {
 		int size = 32 * 1024;
 		for (boolean back : new boolean[] { true, false }) {
 			CountDownLatch go = new CountDownLatch(1), sent = new CountDownLatch(1);
-			HttpServer slow = HttpServer.create(new InetSocketAddress("::1", 8889), 0);
+			HttpServer slow = HttpServer.create(new InetSocketAddress(OTHER_HOST, 8889), 0);
 			slow.createContext("/job/", ex -> {
 				ex.sendResponseHeaders(200, size);
 				try (OutputStream out = ex.getResponseBody()) {
@@ -87,7 +90,7 @@ public class UpdateAPKActivityTest extends JobTest {
 				sent.countDown();
 			});
 			slow.start();
-			System.setProperty("server.host", "[::1]");
+			System.setProperty("server.host", OTHER_HOST);
 			try {
 				UpdateAPKActivity update = start(UpdateAPKActivity.class, new Intent());
 				waitFor(() -> ((TextView) update.findViewById(R.id.progress_desr)).getText().length() > 0);
@@ -111,7 +114,7 @@ public class UpdateAPKActivityTest extends JobTest {
 
 	@Test
 	public void noServerStopsTheDownloadWithAMessage() throws Exception {
-		System.setProperty("server.host", "[::1]");
+		System.setProperty("server.host", OTHER_HOST);
 		UpdateAPKActivity update = start(UpdateAPKActivity.class, new Intent());
 		waitFor(() -> update.isFinishing());
 		assertEquals("连接服务器异常！下载已停止！", ShadowToast.getTextOfLatestToast());
