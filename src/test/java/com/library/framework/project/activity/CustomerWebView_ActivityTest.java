@@ -1,7 +1,7 @@
 package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.row;
-import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.advance;
+import static com.library.framework.project.activity.Forms.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

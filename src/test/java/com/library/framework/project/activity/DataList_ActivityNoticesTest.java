@@ -1,8 +1,8 @@
 package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.row;
-import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.scrollToEnd;
-import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.advance;
+import static com.library.framework.project.activity.Forms.scrollToEnd;
+import static com.library.framework.project.activity.Forms.advance;
 import static com.library.framework.project.activity.ZPH_Detail_ActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -8,12 +8,14 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.library.framework.R;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What a user does on the app's forms and lists, shared by the job tests of issue 5. */
+/** What a user does on the app's forms and lists, shared by the job tests. */
 final class Forms {
 
 	static void idle() {
@@ -27,6 +29,11 @@ final class Forms {
 		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialogList_listView);
 		list.getChildAt(line).performClick();
 		idle();
+	}
+
+	/** Runs the main looper 100 ms on, as a frame passes. */
+	static void advance() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	static void type(Activity a, int id, String text) {

@@ -1,9 +1,9 @@
 package com.library.framework.project.activity;
 
+import static com.library.framework.project.activity.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -30,10 +30,6 @@ public class MapActivityTest extends JobTest {
 		MapActivity map = (MapActivity) follow(home);
 		waitFor(() -> map.getMaps() != null);
 		return map;
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** A finger put down at (x0, y0) on the view and lifted at (x1, y1). */

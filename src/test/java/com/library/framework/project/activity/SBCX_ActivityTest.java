@@ -1,15 +1,15 @@
 package com.library.framework.project.activity;
 
+import static com.library.framework.project.activity.Forms.advance;
+import static com.library.framework.project.activity.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +21,6 @@ import com.library.framework.JobTest;
 import com.library.framework.R;
 import com.library.framework.project.util.Resource;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -56,19 +55,11 @@ public class SBCX_ActivityTest extends JobTest {
 		DataList_Activity list = (DataList_Activity) follow(sbcx);
 		View progress = list.findViewById(R.id.customer_progress);
 		waitFor(() -> progress.getVisibility() == View.GONE);
-		frames();
+		advance();
 		return list;
 	}
 
 	/** Lets the main looper draw the frames that the posted results asked for. */
-	private static void frames() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
-	private static String text(Activity act, int id) {
-		return ((TextView) act.findViewById(id)).getText().toString();
-	}
-
 	private static String row(ListView list, int position, int... ids) {
 		StringBuilder s = new StringBuilder();
 		for (int id : ids) {
@@ -113,7 +104,7 @@ public class SBCX_ActivityTest extends JobTest {
 		assertTrue(detail instanceof YBCX_Activity);
 		ListView payments = detail.findViewById(R.id.yb_datalist_listview);
 		waitFor(() -> payments.getAdapter() != null && text(detail, R.id.yb_count).length() > 0);
-		frames();
+		advance();
 		assertEquals("您的编号为3406000001账号余额为3210.75", text(detail, R.id.yb_balance));
 		assertEquals("您医保卡刷卡总次数11", text(detail, R.id.yb_count));
 		// 第一页10条加底部
@@ -123,7 +114,7 @@ public class SBCX_ActivityTest extends JobTest {
 		// 滑到底部加载第二页，最后一条之后提示看完
 		drag(payments);
 		waitFor(() -> payments.getCount() == 12);
-		frames();
+		advance();
 		assertEquals("2026-07-10|淮北矿工总医院|158.50|", row(payments, 10, R.id.ybcx_data_1, R.id.ybcx_data_2, R.id.ybcx_data_3));
 		assertEquals("都被你看完了哦", ((TextView) payments.getChildAt(11).findViewById(R.id.footText)).getText().toString());
 
@@ -144,7 +135,7 @@ public class SBCX_ActivityTest extends JobTest {
 		assertTrue(detail instanceof YLCX_Activity);
 		ListView payments = detail.findViewById(R.id.yl_datalist_listview);
 		waitFor(() -> payments.getAdapter() != null && !text(detail, R.id.yl_balance).startsWith("正在"));
-		frames();
+		advance();
 		assertEquals("您的编号为3406000002账号余额为12450.0", text(detail, R.id.yl_balance));
 		assertEquals(4, payments.getCount());
 		assertEquals("基本养老|202607|已到账|304.0|", row(payments, 0,

@@ -1,35 +1,28 @@
 package com.library.framework.project.activity;
 
+import static com.library.framework.project.activity.Forms.advance;
+import static com.library.framework.project.activity.Forms.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.library.framework.JobTest;
 import com.library.framework.R;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 8: home → 招聘会 → a fair's companies, paged → a company's jobs. */
 public class ZPH_Detail_ActivityTest extends JobTest {
 
 	/** Runs the main looper a little, so lists lay out their rows. */
-	static void advance() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
 	/** The visible text of a view and its children, one piece per line. */
 	static String texts(View v) {
 		StringBuilder sb = new StringBuilder();
@@ -52,13 +45,6 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 	}
 
 	/** Scrolls the list to its end and lets go, as a user's fling does. */
-	static void scrollToEnd(ListView list) {
-		list.setSelection(list.getCount() - 1);
-		advance();
-		AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
-		l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-	}
-
 	@Test
 	public void fairsOpenTheirCompaniesPagedAndACompanysJobs() throws Exception {
 		SystemMainActivity home = start(SystemMainActivity.class, new Intent());
