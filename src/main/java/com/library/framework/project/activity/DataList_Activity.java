@@ -211,6 +211,7 @@ public class DataList_Activity extends BaseActivity {
 			Resource.NOTICE_NEWS_PORT = "";
 			back.setOnClickListener(new CustomerClickListener(this, new SystemMainActivity(), 4));
 			params = new String[] { getPage().toString() };
+			paramArray = params;
 			// 统一异步请求
 			DataLoad_Service service = new DataLoad_Service();
 			service.setParamArray(params);

@@ -76,8 +76,8 @@ public class LoadingActivity extends BaseActivity {
 			DataLoad_Service service = new DataLoad_Service();
 			String[] param = { sfzh, pwd,positionID};
 			// Credentials are attached only for an 18-character ID that passes IdCardValidate and
-			// a password longer than 5. Otherwise toLogin runs without them.
-			if(param[0]!=null && param[1]!=null && param[0].length()==18 && SfzHelper.IdCardValidate(param[0]) && param[1].length()>5){
+			// a password longer than 4. Otherwise toLogin runs without them.
+			if(param[0]!=null && param[1]!=null && param[0].length()==18 && SfzHelper.IdCardValidate(param[0]) && param[1].length()>4){
 				service.setParamArray(param);
 				service.setMark("-100");
 			}

@@ -47,6 +47,12 @@ public class BaseRequestTest {
 		public void resolverFail() {
 			steps.add("resolverFail");
 		}
+
+		/** Reads only the fields marked Expose from now on. */
+		VersionRequest exposeOnly() {
+			getWithoutExposeGson();
+			return this;
+		}
 	}
 
 	private static final String GOOD = "{\"RetCode\":0,\"RetMsg\":\"最新版本\",\"versionNumber\":\"2\"}";
@@ -63,6 +69,14 @@ public class BaseRequestTest {
 		fromStream.Resolver(new ByteArrayInputStream(GOOD.getBytes(StandardCharsets.UTF_8)));
 		assertEquals("最新版本", fromStream.getResponseMsg());
 		assertEquals("[store, notifyApp]", fromStream.steps.toString());
+	}
+
+	@Test
+	public void goodReplyPassesThroughTheExposeOnlyGson() {
+		VersionRequest exposed = new VersionRequest().exposeOnly();
+		assertTrue(exposed.Resolver(GOOD).isRequestOK());
+		assertEquals("最新版本", exposed.getResponseMsg());
+		assertEquals("[store, notifyApp]", exposed.steps.toString());
 	}
 
 	@Test

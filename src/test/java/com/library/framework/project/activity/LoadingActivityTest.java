@@ -63,7 +63,7 @@ public class LoadingActivityTest extends JobTest {
 	@Test
 	public void rememberedUserIsLoggedInAgainAndNamedInTheUserCentre() throws Exception {
 		UserManage_Dao dao = new UserManage_Dao();
-		dao.doUpdateUserInformation("李娜", "lina2026", "340621199203080260");
+		dao.doUpdateUserInformation("李娜", "lina9", "340621199203080260");
 		dao.doUpdateUserLoginInfo(1);
 
 		UserInformationActivity user = userCentre(splash(start(LoadingActivity.class, new Intent())));
@@ -85,7 +85,7 @@ public class LoadingActivityTest extends JobTest {
 
 		// 注销后（loginflag为0）不再自动登录
 		Resource.USER_PWD_ISCHANGE = false;
-		dao.doUpdateUserInformation("李娜", "lina2026", "340621199203080260");
+		dao.doUpdateUserInformation("李娜", "lina9", "340621199203080260");
 		dao.doUpdateUserLoginInfo(0);
 		userCentre(splash(start(LoadingActivity.class, new Intent())));
 		assertEquals("", Resource.USER_SFZH);

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 /** Job 8: home → 招聘会 → a fair's companies, paged → a company's jobs. */
 public class ZPH_Detail_ActivityTest extends JobTest {
 
-	/** Runs the main looper a little, so lists lay out their rows. */
 	/** The visible text of a view and its children, one piece per line. */
 	static String texts(View v) {
 		StringBuilder sb = new StringBuilder();
@@ -44,7 +43,6 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		throw new AssertionError(words + " not shown in\n" + texts(list));
 	}
 
-	/** Scrolls the list to its end and lets go, as a user's fling does. */
 	@Test
 	public void fairsOpenTheirCompaniesPagedAndACompanysJobs() throws Exception {
 		SystemMainActivity home = start(SystemMainActivity.class, new Intent());
@@ -54,7 +52,7 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		waitFor(() -> fairList.getAdapter() != null);
 		advance();
 		assertEquals("招聘会", ((TextView) fairs.findViewById(R.id.title)).getText().toString());
-		assertEquals(3, fairList.getCount());
+		assertEquals(10, fairList.getCount());
 		String first = texts(fairList.getChildAt(0));
 		assertTrue(first, first.contains("2026年冬季大型综合招聘会\n开始时间：2026-12-20\n结束时间：2026-12-20"));
 		assertTrue(texts(row(fairList, "2027年春风行动招聘会")).contains("结束时间：2027-02-21"));
@@ -96,6 +94,14 @@ public class ZPH_Detail_ActivityTest extends JobTest {
 		assertTrue(company.isFinishing());
 		fair.findViewById(R.id.back).performClick();
 		assertTrue(fair.isFinishing());
+
+		// 招聘会列表滚到底：第二页的一场接在后面
+		scrollToEnd(fairList);
+		waitFor(() -> fairList.getAdapter().getCount() == 11);
+		advance();
+		fairList.setSelection(10);
+		advance();
+		assertTrue(texts(row(fairList, "2027年秋季综合招聘会")).contains("开始时间：2027-09-11"));
 	}
 
 	@Test

@@ -54,7 +54,7 @@ public class HBPushServiceTest extends JobTest {
 
 	@Test
 	public void bootStartsTheServiceWhoseAlarmNotifiesTheStoredUsersUnreadInvitations() throws Exception {
-		new UserManage_Dao().doUpdateUserInformation("李娜", "lina2026", "340621199203080260");
+		new UserManage_Dao().doUpdateUserInformation("李娜", "lina9", "340621199203080260");
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		waitFor(() -> shadowOf(app).peekNextStartedService() != null);
 		Intent started = shadowOf(app).getNextStartedService();
