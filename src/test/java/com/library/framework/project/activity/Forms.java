@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,23 +59,20 @@ final class Forms {
 
 	/** The text of every TextView in a list row, in order. */
 	static String row(ListView list, int i) {
-		StringBuilder b = new StringBuilder();
-		collect(list.getChildAt(i - list.getFirstVisiblePosition()), b);
-		return b.toString();
+		return texts(list.getChildAt(i - list.getFirstVisiblePosition()), "|");
 	}
 
-	private static void collect(android.view.View v, StringBuilder b) {
-		if (v.getVisibility() != android.view.View.VISIBLE) {
-			return;
-		}
-		if (v instanceof TextView) {
-			b.append(((TextView) v).getText()).append('|');
-		}
-		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				collect(((android.view.ViewGroup) v).getChildAt(i), b);
-			}
-		}
+	/** The visible text of a view and its children, each piece followed by the separator. */
+	static String texts(View v, String separator) {
+		StringBuilder sb = new StringBuilder();
+		if (v.getVisibility() != View.VISIBLE)
+			return "";
+		if (v instanceof TextView)
+			sb.append(((TextView) v).getText()).append(separator);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				sb.append(texts(((ViewGroup) v).getChildAt(i), separator));
+		return sb.toString();
 	}
 
 	private Forms() {
