@@ -9,9 +9,15 @@ import android.os.Looper;
 import com.library.framework.project.dao.DBHelper;
 import com.library.framework.project.util.Resource;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -28,11 +34,31 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
 
+	/** A loopback address where the stand-in server does not listen. */
+	protected static final String OTHER_HOST = "127.0.0.254";
+
+	private static String standIn;
+
 	@BeforeClass
 	public static void startServer() throws Exception {
 		// Another loopback address (mvn -Dserver.host=127.0.0.N) keeps runs on one machine apart.
-		System.setProperty("server.host", System.getProperty("server.host", "127.0.0.1"));
+		standIn = System.getProperty("server.host", "127.0.0.1");
+		System.setProperty("server.host", standIn);
 		StandInServer.start();
+	}
+
+	/** Sends the app's requests to a server of the test's own on OTHER_HOST until the test ends. */
+	protected static HttpServer otherServer(int port, HttpHandler handler) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress(OTHER_HOST, port), 0);
+		server.createContext("/", handler);
+		server.start();
+		System.setProperty("server.host", OTHER_HOST);
+		return server;
+	}
+
+	@After
+	public void backToTheStandIn() {
+		System.setProperty("server.host", standIn);
 	}
 
 	@Before
@@ -77,10 +103,11 @@ public abstract class JobTest {
 		}
 	}
 
-	/** Runs the main looper until the app's worker threads have all ended. */
+	/** Runs the main looper until the app's worker threads have all ended and what they posted is done. */
 	protected static void settle() throws Exception {
 		waitFor(() -> Thread.getAllStackTraces().keySet().stream()
 				.noneMatch(t -> t.getName().startsWith("Thread-") && !t.isDaemon()));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Starts an activity with the given intent and brings it to the resumed state. */

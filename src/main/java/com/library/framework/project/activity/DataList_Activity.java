@@ -9,6 +9,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -125,7 +126,10 @@ public class DataList_Activity extends BaseActivity {
 						}
 						break;
 					case R.id.JGZL:
-						new Thread(new DataComputeThread(service, "jgzl")).start();
+						// 机关招录不分页(logicForward不设paramArray)，只加载一次
+						if (paramArray != null) {
+							new Thread(new DataComputeThread(service, "jgzl")).start();
+						}
 						break;
 					case R.id.grqz_search_button:
 						if (paramArray != null) {
@@ -433,6 +437,7 @@ public class DataList_Activity extends BaseActivity {
 		// 用于标志是哪一个子线程在执行
 		private String threadMark = null;
 		private DataLoad_Service service;
+		private Message msg; // 每个线程用自己的消息
 
 		public DataComputeThread(DataLoad_Service service_, String mark) {
 			this.service = service_;
@@ -553,8 +558,8 @@ public class DataList_Activity extends BaseActivity {
 						// ListView versions require.
 						dataListView.addFooterView(listFootView);
 						dataListView.setAdapter(adapter);
-					} else
-						adapter.notifyDataSetChanged();
+					} else // 通知列表上挂着的适配器(有底部布局时被包在HeaderViewListAdapter里)
+						((Adapter_ListView) ((HeaderViewListAdapter) dataListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					// The page advances only after a non-empty result, so an empty response leaves
 					// the next request on the same page.
 					setPage(getPage() + 1);
@@ -599,8 +604,8 @@ public class DataList_Activity extends BaseActivity {
 					if (getPage() == 1) {
 						dataListView.addFooterView(listFootView);
 						dataListView.setAdapter(adapter);
-					} else
-						adapter.notifyDataSetChanged();
+					} else // 通知列表上挂着的适配器(有底部布局时被包在HeaderViewListAdapter里)
+						((Adapter_ListView) ((HeaderViewListAdapter) dataListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);
@@ -666,8 +671,8 @@ public class DataList_Activity extends BaseActivity {
 					adapter.setNoticeAndNewsList(notice_zph_list);
 					if (getPage() == 1)
 						dataListView.setAdapter(adapter);
-					else
-						adapter.notifyDataSetChanged();
+					else // 通知列表上挂着的适配器
+						((Adapter_ListView) dataListView.getAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);
@@ -719,8 +724,8 @@ public class DataList_Activity extends BaseActivity {
 					if (getPage() == 1) {
 						dataListView.addFooterView(listFootView);
 						dataListView.setAdapter(adapter);
-					} else
-						adapter.notifyDataSetChanged();
+					} else // 通知列表上挂着的适配器(有底部布局时被包在HeaderViewListAdapter里)
+						((Adapter_ListView) ((HeaderViewListAdapter) dataListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);
@@ -759,8 +764,8 @@ public class DataList_Activity extends BaseActivity {
 					adapter.setcyetList(notice_cyet_list);
 					if (getPage() == 1)
 						dataListView.setAdapter(adapter);
-					else
-						adapter.notifyDataSetChanged();
+					else // 通知列表上挂着的适配器
+						((Adapter_ListView) dataListView.getAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);
@@ -787,8 +792,8 @@ public class DataList_Activity extends BaseActivity {
 					adapter.setNoticeAndNewsList(notice_zph_list);
 					if (getPage() == 1)
 						dataListView.setAdapter(adapter);
-					else
-						adapter.notifyDataSetChanged();
+					else // 通知列表上挂着的适配器
+						((Adapter_ListView) dataListView.getAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);
@@ -827,8 +832,8 @@ public class DataList_Activity extends BaseActivity {
 					if (getPage() == 1) {
 						dataListView.addFooterView(listFootView);
 						dataListView.setAdapter(adapter);
-					} else
-						adapter.notifyDataSetChanged();
+					} else // 通知列表上挂着的适配器(有底部布局时被包在HeaderViewListAdapter里)
+						((Adapter_ListView) ((HeaderViewListAdapter) dataListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					setPage(getPage() + 1);
 					footText.setVisibility(View.VISIBLE);
 					footProgress.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 				}else{
                    // When RESUME_EFFECTIVE is true, no request is sent.
                    if(Resource.RESUME_EFFECTIVE){
-					   Toast.makeText(GRQZ_Detail_Activity.this, "个人简历已经过期，无法申请职位", 5000).show();
+					   Toast.makeText(GRQZ_Detail_Activity.this, "个人简历已经过期，无法申请职位", Toast.LENGTH_LONG).show();
 				   }else{
 					   // clickCount allows one submission per activity instance. It is raised
 					   // before the request, so a failed reply also blocks resubmitting until
@@ -162,7 +162,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 						   new Thread(thread).start();
 
 					    }else if(clickCount>0){
-						    Toast.makeText(GRQZ_Detail_Activity.this, "您已经提交了申请,再看看其他职位吧...", 5000).show();
+						    Toast.makeText(GRQZ_Detail_Activity.this, "您已经提交了申请,再看看其他职位吧...", Toast.LENGTH_LONG).show();
 					}
 				}
 				
@@ -182,6 +182,13 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+	@Override
+	protected void onDestroy() {
+		// 申请还在进行时离开页面：先关掉等待框，之后到达的回复再关它什么也不做
+		if (dialog != null)
+			dialog.dismiss();
+		super.onDestroy();
 	}
 	// Shows one of the two panels. The active button gets lanse with white text, and the other
 	// gets huise with black text.

@@ -265,7 +265,8 @@ private void getZuoBiao() {
 	 * 发起本屏幕坐标查询,并把查询到的创业机构的坐标在地图上标记出来
 	 */
 	private Handler mHandler = new Handler() {
-		// One array is refilled for every screen query and handed to the service again.
+		// Every screen query gets its own array and service, so a query still running keeps its
+		// bounds and page.
 		String[] paramsArray = new String[5];// 左下角纬度、经度,右上角纬度、经度,页数
 
 		@Override
@@ -273,6 +274,8 @@ private void getZuoBiao() {
 			switch (msg.what) {
 			case 0:// 查询更多
 				friendynotice.setText("E图正在努力加载坐标... ...");
+				paramsArray = new String[5];
+				service = new DataLoad_Service();
 				paramsArray[0] = new Double(getZuoXiaJiao().latitude).toString();
 				paramsArray[1] = new Double(getZuoXiaJiao().longitude).toString();
 				paramsArray[2] = new Double(getYouShangJiao().latitude).toString();
@@ -320,6 +323,8 @@ private void getZuoBiao() {
 				// are.
 				Resource.ADAPTER_MARK = 11;
 				Resource.NOTICE_NEWS_PORT = "";
+				paramsArray = new String[5];
+				service = new DataLoad_Service();
 				paramsArray[0] = new Double(getZuoXiaJiao().latitude).toString();
 				paramsArray[1] = new Double(getZuoXiaJiao().longitude).toString();
 				paramsArray[2] = new Double(getYouShangJiao().latitude).toString();
@@ -415,6 +420,7 @@ public void toMarkOnePlace(){
 	private class DataComputeThread implements Runnable {
 		private DataLoad_Service service;
 		private String threadMark = null;
+		private Message msg; // 每个线程用自己的消息
 
 		public DataComputeThread(DataLoad_Service service_, String mark) {
 			service = service_;

@@ -46,6 +46,8 @@ public class MapSearchActivity extends BaseActivity implements
     private List<JYET_Bean> notice_cyet_list;
     private String[] paramArray;
     private boolean ifScroll = false;
+    private boolean ifLoading = false; // 正在取一页时不再请求
+    private int searchTimes = 0; // 第几次检索，旧检索晚到的结果按它丢弃
 	private Integer page = 1;
 	private boolean isAddFoot = true;
 	private Integer rows = 20;
@@ -75,13 +77,14 @@ public class MapSearchActivity extends BaseActivity implements
 				// A further page is requested only when scrolling stops at the end. Only the page
 				// slot is refreshed, so rows and keyword stay as the last logicForward call set
 				// them.
-				if (ifScroll && (scrollState == OnScrollListener.SCROLL_STATE_IDLE)) {
+				if (ifScroll && !ifLoading && (scrollState == OnScrollListener.SCROLL_STATE_IDLE)) {
 					DataLoad_Service service = new DataLoad_Service();
 					if(paramArray != null){
 						paramArray[0] = getPage().toString();
 						service.setParamArray(paramArray);
 						footText.setVisibility(View.GONE);
 						footProgress.setVisibility(View.VISIBLE);
+						ifLoading = true;
 						new Thread(new DataComputeThread(service,"cyet")).start();
 					}
 				}
@@ -112,6 +115,7 @@ public class MapSearchActivity extends BaseActivity implements
 			paramArray[1] = String.valueOf(rows);
 			paramArray[2] = getKeyWord();
 			service.setParamArray(paramArray);
+			ifLoading = true;
 			new Thread(new DataComputeThread(service,"cyet")).start();
 	}
 
@@ -152,6 +156,8 @@ public class MapSearchActivity extends BaseActivity implements
 	private class DataComputeThread implements Runnable {
 		private DataLoad_Service service;
 		private String threadMark = null;
+		private int times = searchTimes; // 发起请求时的检索次数
+		private Message msg; // 每个线程用自己的消息
 		public DataComputeThread(DataLoad_Service service_,String mark) {
 			this.service = service_;
 			this.threadMark = mark;
@@ -164,7 +170,7 @@ public class MapSearchActivity extends BaseActivity implements
 					if(threadMark != null && "cyet".equals(threadMark)){
 						// 创业机构列表
 						List<JYET_Bean> templist = service.toGetChuangYeJigou();
-						msg = Message.obtain(mhandler, 11,templist);
+						msg = Message.obtain(mhandler, 11, times, 0, templist);
 						mhandler.sendMessage(msg);
 					}
 			} catch (InterruptedException e) {
@@ -179,6 +185,9 @@ public class MapSearchActivity extends BaseActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 11: {
+				if (msg.arg1 != searchTimes)
+					break; // 换了关键字之后才到的旧结果
+				ifLoading = false;
 				List<JYET_Bean> cyet_List = (List<JYET_Bean>) msg.obj;
 				if (cyet_List != null && cyet_List.size() > 0) {
 					dataListView.setVisibility(View.VISIBLE);
@@ -237,6 +246,7 @@ public class MapSearchActivity extends BaseActivity implements
 			// resets the page to 1, so the handler rebinds the adapter.
 			if(!compareString.equals(getKeyWord())){
 				setKeyWord(compareString);
+				searchTimes++;
 				notice_cyet_list.clear();
 				setPage(1);
 				logicForward();

@@ -240,6 +240,8 @@ public class UpdateAPKActivity extends Activity {
         if (tmpFile.exists()) {
             tmpFile.delete();
         }
+        // 旧的安装包已删除，上次的下载完成标记随之作废
+        getSharedPreferences("update_apk", Context.MODE_PRIVATE).edit().putBoolean("download_finish", false).commit();
         try {
             tmpFile.createNewFile();
             System.out.println("创建tmpFile成功！");
@@ -277,7 +279,7 @@ public class UpdateAPKActivity extends Activity {
                     System.out.println("正在下载过程中！");
                     do {
                         len = is.read(buffer);
-                        count += len;
+                        count += Math.max(len, 0); // 读到末尾(-1)时不计
                         progress = (int) (((float) count / apkFileLength) * 100);
 
                         Message msg = handler.obtainMessage();
@@ -294,6 +296,8 @@ public class UpdateAPKActivity extends Activity {
                         fos.write(buffer, 0, len);
                         // 终止下载
                     } while (isContinue);
+                    fos.close();
+                    is.close();
                 } else {
                     System.out.println("连接服务器未成功！下载已停止！");
                     Message msg = handler.obtainMessage();
@@ -313,9 +317,9 @@ public class UpdateAPKActivity extends Activity {
     };
 
     /**
-     * 步骤三:删除临时文件,程序被终止时
+     * 步骤三:删除临时文件
      */
     public void delTempFile() {
-        tmpFile.deleteOnExit();
+        tmpFile.delete();
     }
 }

@@ -70,7 +70,7 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
 			new Thread(new BusninessThread(1)).start();
 		}
         if(Resource.USER_PWD_ISCHANGE){//表示密码重置发生改变
-        	Toast.makeText(UserInformationActivity.this, "账号发生改变", 5000).show();
+        	Toast.makeText(UserInformationActivity.this, "账号发生改变", Toast.LENGTH_LONG).show();
         }
         
         login_button.setOnClickListener(new CustomerClickListener(this,new UserManageActivity(),6)); //登录
@@ -210,6 +210,7 @@ public class UserInformationActivity extends BaseActivity implements View.OnClic
     private class BusninessThread implements Runnable{
  
         int mark = -1; //标记
+        private Message msg; // 两个线程同时结束，各用各的消息
 
         public BusninessThread(int _mark) {
             mark = _mark;

@@ -248,7 +248,7 @@ public class UserManageActivity extends BaseActivity {
 				DataLoad_Service registerService = 
 				(DataLoad_Service) msg.obj;
 				if(registerService!=null){
-				Toast.makeText(UserManageActivity.this, "系统正在抓紧处理您的注册请求,请稍等", 10000).show();
+				Toast.makeText(UserManageActivity.this, "系统正在抓紧处理您的注册请求,请稍等", Toast.LENGTH_LONG).show();
 				new Thread(new BusninessThread(
 						registerService,THREADWORK_MARK)).start();
 				
@@ -274,6 +274,8 @@ public class UserManageActivity extends BaseActivity {
 							sfzh_login_text.setText(getSfzhStr());
 						}
 						qiye_login_form.setVisibility(View.GONE);
+						// 标签、标题与确定按钮也切换到登录
+						TabSelect(login_left);
 					}else if("REGISTER_FAILED".equals(messageStr.trim())){
 						Resource.USER_SFZH = "";
 					}else if("ACCOUNT_EXISTS".equals(messageStr.trim())){
@@ -410,10 +412,10 @@ public class UserManageActivity extends BaseActivity {
 						
 					}else if(param[0]!=null&&(param[0].length()==0|| param[0].length()<18 || !SfzHelper.IdCardValidate(param[0]))){
 						waitDialog.dismiss();
-						Toast.makeText(UserManageActivity.this, "亲,您的身份证输入有误！", 5000).show();
+						Toast.makeText(UserManageActivity.this, "亲,您的身份证输入有误！", Toast.LENGTH_LONG).show();
 					}else if(param[1]!=null&&(param[1].length()==0|| param[1].length()<5)){
 						waitDialog.dismiss();
-						Toast.makeText(UserManageActivity.this, "亲,您的密码输入不对！", 5000).show();
+						Toast.makeText(UserManageActivity.this, "亲,您的密码输入不对！", Toast.LENGTH_LONG).show();
 					}
 					
 				}
@@ -428,7 +430,7 @@ public class UserManageActivity extends BaseActivity {
 				if(messageStr!=null&&messageStr.length()>0){
 					//关闭等待对话框并提示
 					waitDialog.dismiss();
-					Toast.makeText(UserManageActivity.this, messageStr, 5000).show();
+					Toast.makeText(UserManageActivity.this, messageStr, Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -546,6 +548,7 @@ public class UserManageActivity extends BaseActivity {
 		private DataLoad_Service service;
 		private Object object;
 		String message;
+		private Message msg; // 本线程自己的消息，不与界面线程共用
 
 		public BusninessThread(Object obj,int _mark){
 			object = obj;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -49,6 +50,7 @@ public class YBCX_Activity extends BaseActivity {
 	private TextView footText;
 	private ProgressBar footProgress;
 	private boolean ifScroll = false;
+	private boolean ifLoading = false; // 正在取下一页时不再请求
 	List<SBCX_medical_bean> ybcxList;
 	private Integer page = 1;
 
@@ -89,9 +91,10 @@ public class YBCX_Activity extends BaseActivity {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// 滚动到底部并停止时加载下一页
-				if (ifScroll && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+				if (ifScroll && !ifLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					// The handler has already advanced page, so this requests the next unread
 					// page.
+					ifLoading = true;
 					array[1] = getPage().toString();
 					service.setParamArray(array);
 					new Thread(new BusinessThread(service)).start();
@@ -120,6 +123,7 @@ public class YBCX_Activity extends BaseActivity {
 
 	private class BalanceThread implements Runnable {
 		private DataLoad_Service service;
+		private Message msg; // 每个线程用自己的消息
 
 		public BalanceThread(DataLoad_Service _service) {
 			this.service = _service;
@@ -141,6 +145,7 @@ public class YBCX_Activity extends BaseActivity {
 
 	private class BusinessThread implements Runnable {
 		private DataLoad_Service service;
+		private Message msg;
 
 		public BusinessThread(DataLoad_Service _service) {
 			this.service = _service;
@@ -167,6 +172,7 @@ public class YBCX_Activity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 0:
+					ifLoading = false;
 					List<SBCX_medical_bean> list = (List<SBCX_medical_bean>) msg.obj;
 					if (list != null && list.size() > 0) {
 						Adapter_ListView adapter = new Adapter_ListView();
@@ -181,7 +187,8 @@ public class YBCX_Activity extends BaseActivity {
 							yb_datalist_listview.addFooterView(listFootView);
 							yb_datalist_listview.setAdapter(adapter);
 						} else {
-							adapter.notifyDataSetChanged();
+							// 通知列表上挂着的适配器(有底部布局时被包在HeaderViewListAdapter里)
+							((Adapter_ListView) ((HeaderViewListAdapter) yb_datalist_listview.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 						}
 						// Page advances only after a non-empty result: loading page 1 sets page to
 						// 2.

@@ -1,5 +1,6 @@
 package com.library.framework.project.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -104,7 +105,7 @@ public class YLCX_Activity extends BaseActivity {
 			switch (msg.what) {
 				case 0:
 					List<SBCX_social_bean> list = (List<SBCX_social_bean>) msg.obj;
-					// An empty or null list changes nothing, so the progress views stay on screen.
+					// An empty or null list replaces the progress with the no-data text.
 					if (list != null && list.size() > 0) {
 						Adapter_ListView adapter = new Adapter_ListView();
 						adapter.setAct(YLCX_Activity.this);
@@ -112,6 +113,10 @@ public class YLCX_Activity extends BaseActivity {
 						yl_datalist_listview.setAdapter(adapter);
 						yl_progress.setVisibility(View.GONE);
 						yl_prgress_text.setVisibility(View.GONE);
+					} else {
+						yl_progress.setVisibility(View.GONE);
+						yl_prgress_text.setTextColor(Color.BLACK);
+						yl_prgress_text.setText("没有检索到数据！");
 					}
 					break;
 

@@ -725,7 +725,7 @@ public class Adapter_ListView extends BaseAdapter {
 				if (xueli.length() < 3) {
 					xueli = dictionaryDao.toGetNameByCode(xueli, "1");
 				}
-				if (publicshtime.length() <= 2) {
+				if (publicshtime.length() > 2) {
 					publicshtime = publicshtime.split(" ")[0];
 				}
 				// shisu is looked up under category "7" only when it is two characters or fewer.
@@ -1100,7 +1100,7 @@ public class Adapter_ListView extends BaseAdapter {
 				bean = dataList.get(position);
 				name = bean.getAac003() == null ? "" : bean.getAac003();
 
-				sfzh = bean.getAac003() == null ? "" : bean.getAac002();
+				sfzh = bean.getAac002() == null ? "" : bean.getAac002();
 
 				grbh = bean.getAac001() == null ? "" : bean.getAac001();
 
@@ -1188,7 +1188,7 @@ public class Adapter_ListView extends BaseAdapter {
 				if (position % 2 == 0) {
 
 					SurfaceHolder_ListViewOfYBCX.ybcx_item_layout
-							.setBackgroundColor(R.color.huise);
+							.setBackgroundColor(act.getResources().getColor(R.color.huise));
 				}
 			}
 
@@ -1257,7 +1257,7 @@ public class Adapter_ListView extends BaseAdapter {
 				if (position % 2 == 0) {
 
 					SurfaceHolder_ListViewOfYBYL.ybyl_item_layout
-							.setBackgroundColor(R.color.huise);
+							.setBackgroundColor(act.getResources().getColor(R.color.huise));
 				}
 			}
 

@@ -175,8 +175,8 @@ public class QYZP_Bean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is id, ten strings, acc217 as a long, then four strings. The constructor
-        // below reads in exactly this order.
-        dest.writeLong(getId());
+        // below reads in exactly this order. A null id is written as 0, like acc217.
+        dest.writeLong(getId() == null ? 0 : getId());
         dest.writeString(getAac003());
         dest.writeString(getAac002());
         dest.writeString(getAac006());

@@ -31,8 +31,8 @@ public class Customer_Dialog extends DialogFragment {
 	private TextView textView;
 
 	/**
-	 * DIALOG_MARK selects the layout: 1 is the list chooser, 2 is the progress view. Each
-	 * constructor sets its own value.
+	 * DIALOG_MARK selects the layout: 1 is the list chooser, 2 is the progress view, 0 a dialog
+	 * the system rebuilt. Each constructor sets its own value.
 	 */
 	private int DIALOG_MARK = 1;
 
@@ -57,12 +57,27 @@ public class Customer_Dialog extends DialogFragment {
 		DIALOG_MARK = 2;
 	}
 
+	/**
+	 * 旋转屏幕或恢复进程时系统用它重建对话框。重建的对话框没有选项和要填写的控件，创建时即关闭
+	 */
+	public Customer_Dialog() {
+		DIALOG_MARK = 0;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (DIALOG_MARK == 0) {
+			setShowsDialog(false);
+			dismiss();
+		}
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		// Only 1 and 2 are ever set by the constructors, so one of the two layouts is always
-		// inflated.
+		// 1 and 2 inflate one of the two layouts; a rebuilt dialog (0) has no view.
 		switch (DIALOG_MARK) {
 		case 1:
 			view = inflater.inflate(R.layout.dialog_listview, container, false);

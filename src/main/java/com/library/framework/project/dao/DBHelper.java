@@ -73,13 +73,16 @@ public class DBHelper {
 				ostream.write(buffer, 0, length);
 			}
 		} catch (IOException e) {
-			// I/O errors are printed, not rethrown, so the caller gets no signal that the copy
-			// failed.
+			// I/O errors are printed, not rethrown. A partly written file is removed, so the next
+			// start copies the database again.
 			e.printStackTrace();
+			new File(Resource.databaseFilename).delete();
 		} finally {
 			try {
-				ostream.close();
-				istream.close();
+				if (ostream != null)
+					ostream.close();
+				if (istream != null)
+					istream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -93,6 +93,7 @@ import java.util.List;
 		    db.setTransactionSuccessful();
 		}catch(Exception ex){
 			ex.printStackTrace();
+			bean = null;// 更新失败(已回滚)时不返回旧记录
 		}finally{
 			if (tmpCursor != null) {
 				if (!tmpCursor.isClosed()) {

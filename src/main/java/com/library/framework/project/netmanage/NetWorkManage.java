@@ -72,12 +72,14 @@ public class NetWorkManage {
 				}
 				result = EntityUtils.toString(mResponse.getEntity(),"utf-8"); //接收响应数据
 			} catch (IOException e) {
-				Log.i("执行post 网络请求异常：", e.getMessage());
+				Log.i("执行post 网络请求异常：", "" + e.getMessage());
 			}catch (Exception e) {
 				e.printStackTrace();
 			}finally{
-				if(mHttpClient!=null)
+				if(mHttpClient!=null) {
+					mHttpClient.getConnectionManager().shutdown(); // 关闭连接
 					mHttpClient = null;
+				}
 			}
 		}
 		return result;
@@ -97,9 +99,10 @@ public class NetWorkManage {
 			String strInfo = "{\n\t\"message\":\"\",\n\t\"obj\":";
 			Map<String, Object> map = new HashMap<String, Object>();
 			NetWorkManage mNetWorkManage = NetWorkManage.newInstance(_bean); //生成请求的实例
-			strInfo += mNetWorkManage.doExecute(_bean.isHasParams());        //执行HttpPost请求
+			String reply = mNetWorkManage.doExecute(_bean.isHasParams());    //执行HttpPost请求
+			strInfo += reply;
 			strInfo += ",\n\t\"success\":true\n}";										
-			if (strInfo == null || "".equals(strInfo) || strInfo.isEmpty()) {
+			if (reply == null || "".equals(reply) || reply.isEmpty()) {// 请求失败时没有内容
 				map.put("isHasContent", false);
 				map.put("content", "");
 				
@@ -155,9 +158,10 @@ public class NetWorkManage {
 			String strInfo = "{\n\t\"message\":\"\",\n\t\"obj\":";
 			Map<String, Object> map = new HashMap<String, Object>();
 			NetWorkManage mNetWorkManage = NetWorkManage.newInstance(_bean);
-			strInfo += mNetWorkManage.doExecute(_bean.isHasParams());
+			String reply = mNetWorkManage.doExecute(_bean.isHasParams());
+			strInfo += reply;
 			strInfo += ",\n\t\"success\":true\n}";										
-			if (strInfo == null || "".equals(strInfo) || strInfo.isEmpty()) {
+			if (reply == null || "".equals(reply) || reply.isEmpty()) {// 请求失败时没有内容
 				map.put("isHasContent", false);
 				map.put("content", "");
 				
@@ -229,6 +233,8 @@ public class NetWorkManage {
 								setResponseContent(EntityUtils.toString(mResponse
 										.getEntity(), "utf-8"));
 								ifSuccess = false;
+							} else {
+								EntityUtils.consume(mResponse.getEntity()); // 放回连接，下一轮重试
 							}
 						}
 					} else {
@@ -236,12 +242,13 @@ public class NetWorkManage {
 						Log.i("已经逝去的时间：", "请求超时");
 					}
 				} catch (IOException e) {
-					Log.i("执行post 网络请求异常：", e.getMessage());
-				} finally {
-					if (mHttpClient != null) {
-						mHttpClient = null;
-					}
+					Log.i("执行post 网络请求异常：", "" + e.getMessage());
 				}
+			}
+			// 不再重试后才释放客户端
+			if (mHttpClient != null) {
+				mHttpClient.getConnectionManager().shutdown();
+				mHttpClient = null;
 			}
 		}
 	}

@@ -43,6 +43,7 @@ public class HBPushService extends Service {
 		if(isNetworkConnected()){
 			
 			intentHelper = new Intent(this, HBPushServiceHelper.class);
+			alarm = (AlarmManager) getSystemService(ALARM_SERVICE);// 无网络的启动会把它置空
 	        // Request code 0 and no flags give the same PendingIntent on every start, so setting
 	        // the alarm again replaces the earlier one.
 	        pendingIntent = PendingIntent.getService(this, 0, intentHelper, 0);

@@ -271,6 +271,7 @@ public class ImageLoad_Service extends Service {
 					   fos.close();
 					   is.close();
 				      }
+				      client.getConnectionManager().shutdown();// 每张图片一个客户端，用完关闭连接
 				      ImageManage_Dao imageManage_Dao = new ImageManage_Dao();
 				      FileManage_Bean tmpFileManage_Bean = imageManage_Dao.updateImage(getFileManage());
 				      if (tmpFileManage_Bean != null){

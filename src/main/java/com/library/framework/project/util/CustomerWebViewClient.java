@@ -1,6 +1,7 @@
 package com.library.framework.project.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -26,7 +27,11 @@ public class CustomerWebViewClient extends WebViewClient {
 		else
 		{
 			Intent it = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-			mActivity.startActivity(it);
+			try {
+				mActivity.startActivity(it);
+			} catch (ActivityNotFoundException e) {
+				// 没有应用能打开这个链接：留在当前页面
+			}
 			ret = true;
 		}
 		

@@ -141,7 +141,11 @@ public class DownloadUtils {
 			default:
 				break;
 			}
+			// 下载结束（成功或失败）后不再接收广播
+			if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED)
+				context.unregisterReceiver(completedReceiver);
 		}
+		cursor.close();
 	}
 
 	/**

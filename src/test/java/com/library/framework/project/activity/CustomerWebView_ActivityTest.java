@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -74,6 +75,12 @@ public class CustomerWebView_ActivityTest extends JobTest {
 		assertEquals("就业科", bridge.getZXGGDepartmentCode());
 		assertEquals("<p>就业困难人员认定通知，详见附件。</p>", bridge.getZXGGContent());
 		pageCalls(page, "zxgghtml.html", "getZXGGTitle", "getZXGGTime", "getZXGGAuthor", "getZXGGDepartmentCode", "getZXGGContent");
+
+		// 页面里的链接没有应用能打开：留在页面上
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		WebView web = page.findViewById(R.id.mywebview);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://dl/chat"));
+		assertFalse(page.isFinishing());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.library.framework.project.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.library.framework.R;
 
@@ -53,8 +55,20 @@ final class Forms {
 	/** Scrolls the list to its end and lets it come to rest, as a fling does. */
 	static void scrollToEnd(ListView list) {
 		list.setSelection(list.getAdapter().getCount() - 1);
-		idle();
+		advance();
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	/** Counts the change notices that the adapter on the list sends it. */
+	static AtomicInteger notices(ListView list) {
+		AtomicInteger n = new AtomicInteger();
+		list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				n.incrementAndGet();
+			}
+		});
+		return n;
 	}
 
 	/** The text of every TextView in a list row, in order. */

@@ -1,6 +1,7 @@
 package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.Forms.idle;
+import static com.library.framework.project.activity.Forms.notices;
 import static com.library.framework.project.activity.Forms.pick;
 import static com.library.framework.project.activity.Forms.row;
 import static com.library.framework.project.activity.Forms.scrollToEnd;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import com.library.framework.JobTest;
 import com.library.framework.R;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,8 +33,11 @@ public class GRQZ_ActivityTest extends JobTest {
 		ListView lv = list.findViewById(R.id.template_datalist_listview);
 		waitFor(() -> lv.getAdapter() != null);
 		assertEquals(10 + 1, lv.getAdapter().getCount());
+		AtomicInteger notices = notices(lv);
 		scrollToEnd(lv);
 		waitFor(() -> lv.getAdapter().getCount() == 11 + 1);
+		// 第二页到来时通知的是列表上的适配器
+		assertEquals(1, notices.get());
 		scrollToEnd(lv);
 		waitFor(() -> "都被你看完了哦".equals(text(list, R.id.footText)));
 
@@ -48,7 +54,7 @@ public class GRQZ_ActivityTest extends JobTest {
 		waitFor(() -> rows.getAdapter() != null);
 		idle();
 		assertEquals(1 + 1, rows.getAdapter().getCount());
-		assertEquals("品控员|4000-4999元|濉溪酒业公司|濉溪县|大学本科|诚聘2 人|2026-12-05 09:00:00|", row(rows, 0));
+		assertEquals("品控员|4000-4999元|濉溪酒业公司|濉溪县|大学本科|诚聘2 人|2026-12-05|", row(rows, 0));
 
 		rows.getChildAt(0).performClick();
 		GRQZ_Detail_Activity detail = (GRQZ_Detail_Activity) follow(found);
@@ -75,7 +81,7 @@ public class GRQZ_ActivityTest extends JobTest {
 		assertTrue(user.isFinishing() && detail.isFinishing());
 		rows.requestLayout();
 		idle();
-		assertEquals("品控员|4000-4999元|濉溪酒业公司|濉溪县|大学本科|诚聘2 人|2026-12-05 09:00:00|", row(rows, 0));
+		assertEquals("品控员|4000-4999元|濉溪酒业公司|濉溪县|大学本科|诚聘2 人|2026-12-05|", row(rows, 0));
 	}
 
 	@Test

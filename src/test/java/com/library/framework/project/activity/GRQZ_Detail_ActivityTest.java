@@ -4,16 +4,23 @@ import static com.library.framework.project.activity.Forms.idle;
 import static com.library.framework.project.activity.Forms.toast;
 import static com.library.framework.project.activity.Forms.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.library.framework.JobTest;
 import com.library.framework.R;
+import com.library.framework.project.bean.GRQZ_Bean;
 import com.library.framework.project.util.Resource;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class GRQZ_Detail_ActivityTest extends JobTest {
@@ -47,5 +54,22 @@ public class GRQZ_Detail_ActivityTest extends JobTest {
 		detail.findViewById(R.id.shenqingzhiwei).performClick();
 		waitFor(() -> toast() != null);
 		assertEquals("您已申请过该职位,请到在【个人中心】中查看", toast());
+	}
+
+	@Test
+	public void leavingWhileTheApplicationIsSentClosesTheWaitDialog() throws Exception {
+		Resource.USER_SFZH = "340602197909210313";
+		Resource.USER_PWD = "wq790921";
+		GRQZ_Bean position = new GRQZ_Bean();
+		position.setId(7);
+		ActivityController<GRQZ_Detail_Activity> screen = Robolectric.buildActivity(GRQZ_Detail_Activity.class,
+				new Intent().putExtra("grqzbean", position)).setup();
+		screen.get().findViewById(R.id.shenqingzhiwei).performClick();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		assertTrue(wait.isShowing());
+		screen.pause().stop().destroy();
+		assertFalse(wait.isShowing());
+		// 页面关闭后才到的回复照常提示
+		waitFor(() -> toast() != null);
 	}
 }

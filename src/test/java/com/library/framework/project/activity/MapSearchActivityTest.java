@@ -1,11 +1,13 @@
 package com.library.framework.project.activity;
 
+import static com.library.framework.project.activity.Forms.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,15 +35,23 @@ public class MapSearchActivityTest extends JobTest {
 		ListView list = (ListView) s.findViewById(R.id.cyet_listview);
 		// 20 a page (and the footer row); scrolling to the end asks for the rest
 		assertEquals(21, list.getCount());
-		MapActivityTest.touch(list, 100, 400, 100, -600);
-		waitFor(() -> s.getPage() == 3);
-		assertEquals(24, list.getCount());
-
+		// 上一关键字的第二页还在取时换关键字：只显示新关键字的结果
+		scrollToEnd(list);
 		search(s, "濉溪");
-		waitFor(() -> s.getPage() == 2);
+		settle();
+		assertEquals(2, (int) s.getPage());
 		assertEquals(5, list.getCount());
 		search(s, "濉溪");
 		assertEquals(2, (int) s.getPage());
+
+		// 第二页的回复到来前又停在底部一次：第二页只取一次
+		search(s, "");
+		waitFor(() -> s.getPage() == 2);
+		scrollToEnd(list);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		settle();
+		assertEquals(3, (int) s.getPage());
+		assertEquals(24, list.getCount());
 
 		search(s, "无此机构");
 		waitFor(() -> list.getVisibility() == View.GONE);

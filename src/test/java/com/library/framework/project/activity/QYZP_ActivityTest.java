@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.ListView;
 
 import com.library.framework.JobTest;
@@ -57,5 +58,15 @@ public class QYZP_ActivityTest extends JobTest {
 		Intent login = shadowOf(person).getNextStartedActivity();
 		assertEquals(UserManageActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals("钱磊", ((QYZP_Bean) login.getParcelableExtra("qyzpbean")).getAac003());
+	}
+
+	/** A talent row without an id still goes into the Intent that opens its detail. */
+	@Test
+	public void aTalentWithoutIdGoesIntoAParcel() {
+		Parcel parcel = Parcel.obtain();
+		new QYZP_Bean().writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		assertEquals(0, parcel.readLong());
+		parcel.recycle();
 	}
 }

@@ -1,18 +1,20 @@
 package com.library.framework.project.activity;
 
 import static com.library.framework.project.activity.Forms.advance;
+import static com.library.framework.project.activity.Forms.notices;
+import static com.library.framework.project.activity.Forms.scrollToEnd;
 import static com.library.framework.project.activity.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.library.framework.JobTest;
 import com.library.framework.R;
 import com.library.framework.project.util.Resource;
 
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -68,15 +71,6 @@ public class SBCX_ActivityTest extends JobTest {
 		return s.toString();
 	}
 
-	/** Drags the list up by a finger, as a user does to see its end. */
-	private static void drag(ListView list) {
-		long t = SystemClock.uptimeMillis();
-		float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 100, 0));
-	}
-
 	@Test
 	public void medicalQueryShowsAccountPaymentsBalanceAndCount() throws Exception {
 		Resource.USER_SFZH = ZHANGWEI;
@@ -111,10 +105,15 @@ public class SBCX_ActivityTest extends JobTest {
 		assertEquals(11, payments.getCount());
 		assertEquals("2026-12-20|淮北市人民医院|35.50|", row(payments, 0, R.id.ybcx_data_1, R.id.ybcx_data_2, R.id.ybcx_data_3));
 
-		// 滑到底部加载第二页，最后一条之后提示看完
-		drag(payments);
+		// 滑到底部加载第二页，最后一条之后提示看完；第二页到来前又停在底部一次，第二页也只取一次
+		AtomicInteger notices = notices(payments);
+		scrollToEnd(payments);
+		shadowOf(payments).getOnScrollListener().onScrollStateChanged(payments, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> payments.getCount() == 12);
+		settle();
 		advance();
+		assertEquals(12, payments.getCount());
+		assertEquals(1, notices.get());
 		assertEquals("2026-07-10|淮北矿工总医院|158.50|", row(payments, 10, R.id.ybcx_data_1, R.id.ybcx_data_2, R.id.ybcx_data_3));
 		assertEquals("都被你看完了哦", ((TextView) payments.getChildAt(11).findViewById(R.id.footText)).getText().toString());
 
@@ -140,6 +139,13 @@ public class SBCX_ActivityTest extends JobTest {
 		assertEquals(4, payments.getCount());
 		assertEquals("基本养老|202607|已到账|304.0|", row(payments, 0,
 				R.id.ylcx_data_1, R.id.ylcx_data_2, R.id.ylcx_data_3, R.id.ylcx_data_4));
+	}
+
+	@Test
+	public void anAccountWithoutPensionPaymentsSaysSo() throws Exception {
+		Activity detail = start(YLCX_Activity.class, new Intent().putExtra("grbh", "3406000003"));
+		waitFor(() -> detail.findViewById(R.id.yl_progress).getVisibility() == View.GONE);
+		assertEquals("没有检索到数据！", text(detail, R.id.yl_prgress_text));
 	}
 
 	@Test

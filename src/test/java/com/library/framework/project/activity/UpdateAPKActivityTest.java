@@ -19,29 +19,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class UpdateAPKActivityTest extends JobTest {
 
-	/** A loopback address where the stand-in server does not listen. */
-	private static final String OTHER_HOST = "127.0.0.254";
-
 	private static File apk() {
 		return new File(Environment.getExternalStorageDirectory(), "update.apk");
-	}
-
-	private final String standIn = System.getProperty("server.host");
-
-	@After
-	public void backToTheStandIn() {
-		System.setProperty("server.host", standIn);
 	}
 
 	private static boolean shows(UpdateAPKActivity a, int id) {
@@ -76,8 +64,7 @@ public class UpdateAPKActivityTest extends JobTest {
 		int size = 32 * 1024;
 		for (boolean back : new boolean[] { true, false }) {
 			CountDownLatch go = new CountDownLatch(1), sent = new CountDownLatch(1);
-			HttpServer slow = HttpServer.create(new InetSocketAddress(OTHER_HOST, 8889), 0);
-			slow.createContext("/job/", ex -> {
+			HttpServer slow = otherServer(8889, ex -> {
 				ex.sendResponseHeaders(200, size);
 				try (OutputStream out = ex.getResponseBody()) {
 					out.write(new byte[1024]);
@@ -89,8 +76,6 @@ public class UpdateAPKActivityTest extends JobTest {
 				}
 				sent.countDown();
 			});
-			slow.start();
-			System.setProperty("server.host", OTHER_HOST);
 			try {
 				UpdateAPKActivity update = start(UpdateAPKActivity.class, new Intent());
 				waitFor(() -> ((TextView) update.findViewById(R.id.progress_desr)).getText().length() > 0);

@@ -6,6 +6,7 @@ import static com.library.framework.project.activity.Forms.text;
 import static com.library.framework.project.activity.Forms.toast;
 import static com.library.framework.project.activity.Forms.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import android.widget.ListView;
 
 import com.library.framework.JobTest;
 import com.library.framework.R;
+import com.library.framework.project.bean.NoticeAndNews_Bean;
 import com.library.framework.project.dao.UserManage_Dao;
 import com.library.framework.project.service.DataLoad_Service;
 import com.library.framework.project.util.Resource;
+import com.library.framework.project.util.listeners.CustomerClickListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,5 +115,18 @@ public class UserInformationActivityTest extends JobTest {
 		service.setParamArray(new String[] { Resource.USER_SFZH, "notice" });
 		waitFor(() -> service.toGetMianShiYaoQing().size() == before - 1);
 		assertEquals(before - 1, unread(open(centre(), R.id.yaoqing_layout)));
+	}
+
+	/** The invitations entry (mark 8) opens the invitation list once, even with a notice set on it. */
+	@Test
+	public void theInvitationsEntryOpensOneList() throws Exception {
+		UserInformationActivity centre = centre();
+		CustomerClickListener invitations = new CustomerClickListener(centre, new DataList_Activity(), 8);
+		NoticeAndNews_Bean notice = new NoticeAndNews_Bean();
+		notice.setId(1L);
+		invitations.setNotice_bean(notice);
+		invitations.onClick(centre.findViewById(R.id.yaoqing_layout));
+		assertEquals(R.id.yaoqing_layout, shadowOf(centre).getNextStartedActivity().getIntExtra("PageSkip", 0));
+		assertNull(shadowOf(centre).getNextStartedActivity());
 	}
 }

@@ -4,7 +4,9 @@ import static com.library.framework.project.activity.Forms.pick;
 import static com.library.framework.project.activity.Forms.text;
 import static com.library.framework.project.activity.Forms.toast;
 import static com.library.framework.project.activity.Forms.type;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,15 @@ import android.widget.TextView;
 import com.library.framework.JobTest;
 import com.library.framework.R;
 import com.library.framework.project.dao.UserManage_Dao;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class UserManageActivityTest extends JobTest {
@@ -107,5 +114,37 @@ public class UserManageActivityTest extends JobTest {
 		assertEquals("zb2026", stored.get("pwd"));
 		assertEquals("340603199102020020", stored.get("sfzh"));
 		assertEquals("1", stored.get("loginflag"));
+	}
+
+	@Test
+	public void aLoginAnswerThatIsNotJsonSaysTheLoginFailed() throws Exception {
+		HttpServer broken = otherServer(8889, ex -> {
+			byte[] page = "<html>系统维护中</html>".getBytes(UTF_8);
+			ex.sendResponseHeaders(200, page.length);
+			try (OutputStream out = ex.getResponseBody()) {
+				out.write(page);
+			}
+		});
+		try {
+			UserManageActivity page = start(UserManageActivity.class, new Intent());
+			type(page, R.id.sfzh_login_text, "340603198805120138");
+			type(page, R.id.pwd_login_text, "zw880512");
+			assertEquals("操作失败", submit(page));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			broken.stop(0);
+		}
+	}
+
+	@Test
+	public void turningTheScreenWhileTheEducationPickerIsOpenKeepsTheFormWorking() throws Exception {
+		ActivityController<UserManageActivity> screen = Robolectric.buildActivity(UserManageActivity.class, new Intent()).setup();
+		screen.get().findViewById(R.id.register_right).performClick();
+		screen.get().findViewById(R.id.xueli_layout).performClick();
+		Forms.idle();
+		screen.recreate();
+		Forms.idle();
+		pick(screen.get(), R.id.xueli_layout, 3);
+		assertEquals("大学本科", text(screen.get(), R.id.xueli_view));
 	}
 }

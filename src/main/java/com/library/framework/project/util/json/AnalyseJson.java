@@ -70,7 +70,7 @@ public class AnalyseJson {
 		JSONObject obj = initJSONObject();
 		String message = null;
 		String ifHasData = analyseIfHasData(obj);
-		System.out.println("是否有数据：" + obj.toString());
+		System.out.println("是否有数据：" + obj);
 		// Both branches return the server's "message". Success also copies the user fields into
 		// the shared Resource fields. When "obj" is absent, those fields keep their earlier
 		// values.
@@ -83,7 +83,7 @@ public class AnalyseJson {
 			}
 
 			message = obj.getString("message");
-		} else {
+		} else if (obj != null) {// 回复无法解析时返回null
 			message = obj.getString("message");
 		}
 		return message;
@@ -96,7 +96,7 @@ public class AnalyseJson {
 		JSONObject obj = initJSONObject();
 		String message = null;
 		String ifHasData = analyseIfHasData(obj);
-		System.out.println("是否有数据：" + obj.toString());
+		System.out.println("是否有数据：" + obj);
 		// Same as analyseUserLogin except that RESUME_EFFECTIVE is left untouched.
 		if ("success".equals(ifHasData)) {
 			JSONObject jsonObj = JSON.parseObject(obj.getString("obj"));
@@ -105,7 +105,7 @@ public class AnalyseJson {
 				Resource.USER_NAME = jsonObj.getString("aac003");
 			}
 			message = obj.getString("message");
-		} else {
+		} else if (obj != null) {// 回复无法解析时返回null
 			message = obj.getString("message");
 		}
 		return message;

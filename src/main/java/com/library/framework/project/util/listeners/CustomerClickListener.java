@@ -81,7 +81,7 @@ public class CustomerClickListener implements View.OnClickListener {
 	 * 5：跳转,传递创建企业账户的Bean（QYZP_Bean）
 	 * 6：跳转（startActivityForResult），无传值
 	 * 7：跳转并关闭自己，PageSkip为shenqing_layout
-	 * 8：跳转并关闭自己，PageSkip为yaoqing_layout，之后按9处理
+	 * 8：跳转并关闭自己，PageSkip为yaoqing_layout
 	 * 9：跳转，传递通知公告的id
 	 * 10：跳转，传递社保Bean中的个人编号
 	 * 11：跳转具体通知公告详情的Activity
@@ -196,9 +196,6 @@ public class CustomerClickListener implements View.OnClickListener {
 				}
 			}
 			break;
-		// After launching with PageSkip set to yaoqing_layout and finishing, control falls into
-		// case 9, so the same target class is started a second time with the notice id. That
-		// second launch needs the notice bean; without it, only the first launch happens.
 		case 8:
 			if(null != v)
 			{
@@ -214,7 +211,7 @@ public class CustomerClickListener implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			}
-			// fall through
+			break;
 		case 9:
 			if(null != v)
 			{
