@@ -267,7 +267,7 @@ private void getZuoBiao() {
 	private Handler mHandler = new Handler() {
 		// Every screen query gets its own array and service, so a query still running keeps its
 		// bounds and page.
-		String[] paramsArray = new String[5];// 左下角纬度、经度,右上角纬度、经度,页数
+		String[] paramsArray;// 左下角纬度、经度,右上角纬度、经度,页数
 
 		@Override
 		public void handleMessage(Message msg) {
