@@ -293,15 +293,15 @@ public class Adapter_ListView extends BaseAdapter {
 		String date = "";
 
 		if (view != null) {
-			SurfaceHolder_ListViewOfZXGG.listItem = (RelativeLayout) view
+			ViewHolder_ListViewOfZXGG.listItem = (RelativeLayout) view
 					.findViewById(R.id.listView_itemstyle_zxgg);
-			SurfaceHolder_ListViewOfZXGG.title = (TextView) view
+			ViewHolder_ListViewOfZXGG.title = (TextView) view
 					.findViewById(R.id.title);
-			SurfaceHolder_ListViewOfZXGG.author = (TextView) view
+			ViewHolder_ListViewOfZXGG.author = (TextView) view
 					.findViewById(R.id.author);
-			SurfaceHolder_ListViewOfZXGG.departmentCode = (TextView) view
+			ViewHolder_ListViewOfZXGG.departmentCode = (TextView) view
 					.findViewById(R.id.departmentCode);
-			SurfaceHolder_ListViewOfZXGG.date = (TextView) view
+			ViewHolder_ListViewOfZXGG.date = (TextView) view
 					.findViewById(R.id.date);
 
 			if (dataList != null) {
@@ -322,17 +322,17 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfZXGG.title.setText(title);
-				SurfaceHolder_ListViewOfZXGG.author.setText(author);
-				SurfaceHolder_ListViewOfZXGG.departmentCode
+				ViewHolder_ListViewOfZXGG.title.setText(title);
+				ViewHolder_ListViewOfZXGG.author.setText(author);
+				ViewHolder_ListViewOfZXGG.departmentCode
 						.setText(departmentCode);
-				SurfaceHolder_ListViewOfZXGG.date.setText(date);
+				ViewHolder_ListViewOfZXGG.date.setText(date);
 
 				CustomerWebView_Activity customerWebView_Activity = new CustomerWebView_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						customerWebView_Activity, 14);
 				listener.setZxgg_Bean(bean);
-				SurfaceHolder_ListViewOfZXGG.listItem.setOnClickListener(listener);
+				ViewHolder_ListViewOfZXGG.listItem.setOnClickListener(listener);
 			}
 		}
 
@@ -345,18 +345,18 @@ public class Adapter_ListView extends BaseAdapter {
 		View view = inflater.inflate(R.layout.dialog_listview_item, null);
 
 		if (view != null) {
-			SurfaceHolder_ListViewOfDialog.listItem = (LinearLayout) view
+			ViewHolder_ListViewOfDialog.listItem = (LinearLayout) view
 					.findViewById(R.id.listItem_linearLayout);
-			SurfaceHolder_ListViewOfDialog.titleView = (TextView) view
+			ViewHolder_ListViewOfDialog.titleView = (TextView) view
 					.findViewById(R.id.itemContent_textView);
-			SurfaceHolder_ListViewOfDialog.img = (ImageButton) view
+			ViewHolder_ListViewOfDialog.img = (ImageButton) view
 					.findViewById(R.id.itemImage_imageButton);
 
-			SurfaceHolder_ListViewOfDialog.titleView
+			ViewHolder_ListViewOfDialog.titleView
 					.setText(dialogDataList.get(position));
 
 			final int selectedPosition = position;
-			SurfaceHolder_ListViewOfDialog.listItem
+			ViewHolder_ListViewOfDialog.listItem
 					.setOnClickListener(new View.OnClickListener() {
 
 						public void onClick(View v) {
@@ -394,15 +394,15 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfNotice.title = (TextView) view
+			ViewHolder_ListViewOfNotice.title = (TextView) view
 					.findViewById(R.id.title_textview);
-			SurfaceHolder_ListViewOfNotice.publicTime = (TextView) view
+			ViewHolder_ListViewOfNotice.publicTime = (TextView) view
 					.findViewById(R.id.publictime_textview);
 
-			SurfaceHolder_ListViewOfNotice.endTime = (TextView) view
+			ViewHolder_ListViewOfNotice.endTime = (TextView) view
 					.findViewById(R.id.endtime_textview);
 
-			SurfaceHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
+			ViewHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
 					.findViewById(R.id.noticeandnews_item_layout);
 
 			if (dataList != null) {
@@ -421,18 +421,18 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfNotice.title.setText(title);
-				SurfaceHolder_ListViewOfNotice.publicTime
+				ViewHolder_ListViewOfNotice.title.setText(title);
+				ViewHolder_ListViewOfNotice.publicTime
 						.setText("开始时间：" + SplitPublicTime[0]);
 
-				SurfaceHolder_ListViewOfNotice.endTime.setText("结束时间："
+				ViewHolder_ListViewOfNotice.endTime.setText("结束时间："
 						+ SplitendTime[0]);
 
 				ZPH_Detail_Activity zph_Detail_Activity = new ZPH_Detail_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						zph_Detail_Activity, 11);
 				listener.setNotice_bean(bean);
-				SurfaceHolder_ListViewOfNotice.searchResult_Item
+				ViewHolder_ListViewOfNotice.searchResult_Item
 						.setOnClickListener(listener);
 			}
 
@@ -455,10 +455,10 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfNotice.title = (TextView) view
+			ViewHolder_ListViewOfNotice.title = (TextView) view
 					.findViewById(R.id.newsstyle_view);
 
-			SurfaceHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
+			ViewHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
 					.findViewById(R.id.noticeandzxgg_item_layout);
 
 			if (dataList != null) {
@@ -469,13 +469,13 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfNotice.title.setText(title);
+				ViewHolder_ListViewOfNotice.title.setText(title);
 
 				ZPH_Detail_Activity zph_Detail_Activity = new ZPH_Detail_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						zph_Detail_Activity, 11);
 				listener.setNotice_bean(bean);
-				SurfaceHolder_ListViewOfNotice.searchResult_Item
+				ViewHolder_ListViewOfNotice.searchResult_Item
 						.setOnClickListener(listener);
 			}
 
@@ -496,10 +496,10 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfNotice.title = (TextView) view
+			ViewHolder_ListViewOfNotice.title = (TextView) view
 					.findViewById(R.id.cyet_title_textview);
 
-			SurfaceHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
+			ViewHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
 					.findViewById(R.id.cyet_item_layout);
 
 			if (dataList != null) {
@@ -509,13 +509,13 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfNotice.title.setText(title);
+				ViewHolder_ListViewOfNotice.title.setText(title);
 
 				MapActivity meMapActivity = new MapActivity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						meMapActivity, 13);
 				listener.setCyet_Bean(bean);
-				SurfaceHolder_ListViewOfNotice.searchResult_Item
+				ViewHolder_ListViewOfNotice.searchResult_Item
 						.setOnClickListener(listener);
 			}
 
@@ -539,12 +539,12 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfNews.title = (TextView) view
+			ViewHolder_ListViewOfNews.title = (TextView) view
 					.findViewById(R.id.title_textview);
-			SurfaceHolder_ListViewOfNews.publicTime = (TextView) view
+			ViewHolder_ListViewOfNews.publicTime = (TextView) view
 					.findViewById(R.id.publictime_textview);
 
-			SurfaceHolder_ListViewOfNews.searchResult_Item = (RelativeLayout) view
+			ViewHolder_ListViewOfNews.searchResult_Item = (RelativeLayout) view
 					.findViewById(R.id.noticeandnews_item_layout);
 
 			if (dataList != null) {
@@ -557,14 +557,14 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfNews.title.setText(title);
-				SurfaceHolder_ListViewOfNews.publicTime.setText(publicTime);
+				ViewHolder_ListViewOfNews.title.setText(title);
+				ViewHolder_ListViewOfNews.publicTime.setText(publicTime);
 
 				CustomerWebView_Activity customerWebView_Activity = new CustomerWebView_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						customerWebView_Activity, 12);
 				listener.setNews_Bean(bean);
-				SurfaceHolder_ListViewOfNews.searchResult_Item
+				ViewHolder_ListViewOfNews.searchResult_Item
 						.setOnClickListener(listener);
 			}
 
@@ -588,17 +588,17 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfNotice_company.title = (TextView) view
+			ViewHolder_ListViewOfNotice_company.title = (TextView) view
 					.findViewById(R.id.name_textview_company);
-			SurfaceHolder_ListViewOfNotice_company.publicTime = (TextView) view
+			ViewHolder_ListViewOfNotice_company.publicTime = (TextView) view
 					.findViewById(R.id.recruit_textview);
 
-			SurfaceHolder_ListViewOfNotice_company.booth = (TextView) view
+			ViewHolder_ListViewOfNotice_company.booth = (TextView) view
 					.findViewById(R.id.booth_textview_company);
 
 			// The click target is stored in the parent holder's shared field. Through inheritance,
 			// this is the same field the company holder would name.
-			SurfaceHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
+			ViewHolder_ListViewOfNotice.searchResult_Item = (RelativeLayout) view
 					.findViewById(R.id.noticeandnews_item_layout);
 
 			if (dataList != null) {
@@ -608,7 +608,7 @@ public class Adapter_ListView extends BaseAdapter {
 				if (title.length() > 40) {
 					title = title.substring(0, 39) + "......";
 				}
-				SurfaceHolder_ListViewOfNotice_company.title.setText(title);
+				ViewHolder_ListViewOfNotice_company.title.setText(title);
 
 				publicTime = bean.getAcb21a() == null ? "" : bean.getAcb21a();
 
@@ -620,7 +620,7 @@ public class Adapter_ListView extends BaseAdapter {
 							publicTime.length() - 1);
 				}
 
-				SurfaceHolder_ListViewOfNotice_company.publicTime
+				ViewHolder_ListViewOfNotice_company.publicTime
 						.setText("");
 
 				booth = bean.getAce201() == null ? "" : bean.getAce201();
@@ -629,14 +629,14 @@ public class Adapter_ListView extends BaseAdapter {
 				if (index == booth.length() - 1) {
 					booth = booth.substring(0, booth.length() - 1);
 				}
-				SurfaceHolder_ListViewOfNotice_company.booth
+				ViewHolder_ListViewOfNotice_company.booth
 						.setText("摊位号：" + booth);
 
 				ZPH_Job_Detail_Activity zph_Job_Detail_Activity = new ZPH_Job_Detail_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						zph_Job_Detail_Activity, 15);
 				listener.setNotice_bean(bean);
-				SurfaceHolder_ListViewOfNotice.searchResult_Item
+				ViewHolder_ListViewOfNotice.searchResult_Item
 						.setOnClickListener(listener);
 			}
 
@@ -667,31 +667,31 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfGRQZ.select_CheckBox = (CheckBox) view
+			ViewHolder_ListViewOfGRQZ.select_CheckBox = (CheckBox) view
 					.findViewById(R.id.select_checkbox);
 
-			SurfaceHolder_ListViewOfGRQZ.gangwei_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.gangwei_textview = (TextView) view
 					.findViewById(R.id.gangwei_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.renshu_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.renshu_textview = (TextView) view
 					.findViewById(R.id.renshu_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.diqu_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.diqu_textview = (TextView) view
 					.findViewById(R.id.diqu_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.gongsi_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.gongsi_textview = (TextView) view
 					.findViewById(R.id.gongsi_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.yuexin_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.yuexin_textview = (TextView) view
 					.findViewById(R.id.yuexin_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.xueli_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.xueli_textview = (TextView) view
 					.findViewById(R.id.xueli_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.publictime_textview = (TextView) view
+			ViewHolder_ListViewOfGRQZ.publictime_textview = (TextView) view
 					.findViewById(R.id.publictime_textview);
 
-			SurfaceHolder_ListViewOfGRQZ.grqz_item_layout = (LinearLayout) view
+			ViewHolder_ListViewOfGRQZ.grqz_item_layout = (LinearLayout) view
 					.findViewById(R.id.grqz_item_layout);
 
 			if (dataList != null) {
@@ -745,31 +745,31 @@ public class Adapter_ListView extends BaseAdapter {
 				bean.setAac011(xueli);
 				bean.setAcb228(shisu);
 
-				SurfaceHolder_ListViewOfGRQZ.gangwei_textview
+				ViewHolder_ListViewOfGRQZ.gangwei_textview
 						.setText(gangwei);
 
-				SurfaceHolder_ListViewOfGRQZ.renshu_textview.setText("诚聘"
+				ViewHolder_ListViewOfGRQZ.renshu_textview.setText("诚聘"
 						+ renshu + " 人");
 
-				SurfaceHolder_ListViewOfGRQZ.diqu_textview.setText(diqu);
+				ViewHolder_ListViewOfGRQZ.diqu_textview.setText(diqu);
 
-				SurfaceHolder_ListViewOfGRQZ.gongsi_textview
+				ViewHolder_ListViewOfGRQZ.gongsi_textview
 						.setText(gongsi);
 
-				SurfaceHolder_ListViewOfGRQZ.yuexin_textview
+				ViewHolder_ListViewOfGRQZ.yuexin_textview
 						.setText(yuexin);
 
-				SurfaceHolder_ListViewOfGRQZ.xueli_textview
+				ViewHolder_ListViewOfGRQZ.xueli_textview
 						.setText(xueli);
 
-				SurfaceHolder_ListViewOfGRQZ.publictime_textview
+				ViewHolder_ListViewOfGRQZ.publictime_textview
 						.setText(publicshtime);
 
 				GRQZ_Detail_Activity grqz_Detail_Activity = new GRQZ_Detail_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						grqz_Detail_Activity, 3);
 				listener.setGrqz_bean(bean);
-				SurfaceHolder_ListViewOfGRQZ.grqz_item_layout
+				ViewHolder_ListViewOfGRQZ.grqz_item_layout
 						.setOnClickListener(listener);
 			}
 
@@ -798,25 +798,25 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfQYZP.select_CheckBox = (CheckBox) view
+			ViewHolder_ListViewOfQYZP.select_CheckBox = (CheckBox) view
 					.findViewById(R.id.select_checkbox);
 
-			SurfaceHolder_ListViewOfQYZP.name_textview = (TextView) view
+			ViewHolder_ListViewOfQYZP.name_textview = (TextView) view
 					.findViewById(R.id.name_textview);
 
-			SurfaceHolder_ListViewOfQYZP.xueli_textview = (TextView) view
+			ViewHolder_ListViewOfQYZP.xueli_textview = (TextView) view
 					.findViewById(R.id.xueli_textview);
 
-			SurfaceHolder_ListViewOfQYZP.zhiwei_textview = (TextView) view
+			ViewHolder_ListViewOfQYZP.zhiwei_textview = (TextView) view
 					.findViewById(R.id.zhiwei_textview);
 
-			SurfaceHolder_ListViewOfQYZP.yuexin_textview = (TextView) view
+			ViewHolder_ListViewOfQYZP.yuexin_textview = (TextView) view
 					.findViewById(R.id.yuexin_textview);
 
-			SurfaceHolder_ListViewOfQYZP.xingbie_textview = (TextView) view
+			ViewHolder_ListViewOfQYZP.xingbie_textview = (TextView) view
 					.findViewById(R.id.xingbie_textview);
 
-			SurfaceHolder_ListViewOfQYZP.qyzp_item_layout = (LinearLayout) view
+			ViewHolder_ListViewOfQYZP.qyzp_item_layout = (LinearLayout) view
 					.findViewById(R.id.qyzp_item_layout);
 
 			if (dataList != null) {
@@ -857,21 +857,21 @@ public class Adapter_ListView extends BaseAdapter {
 				bean.setAac004(xingbie);
 				bean.setAac017(hunyin);
 
-				SurfaceHolder_ListViewOfQYZP.name_textview.setText(name);
+				ViewHolder_ListViewOfQYZP.name_textview.setText(name);
 
-				SurfaceHolder_ListViewOfQYZP.xueli_textview.setText(xueli);
+				ViewHolder_ListViewOfQYZP.xueli_textview.setText(xueli);
 
-				SurfaceHolder_ListViewOfQYZP.zhiwei_textview.setText(zhiwei);
+				ViewHolder_ListViewOfQYZP.zhiwei_textview.setText(zhiwei);
 
-				SurfaceHolder_ListViewOfQYZP.yuexin_textview.setText(yuexin);
+				ViewHolder_ListViewOfQYZP.yuexin_textview.setText(yuexin);
 
-				SurfaceHolder_ListViewOfQYZP.xingbie_textview.setText(xingbie);
+				ViewHolder_ListViewOfQYZP.xingbie_textview.setText(xingbie);
 
 				QYZP_Detail_Activity qyzp_Detail_Activity = new QYZP_Detail_Activity();
 				CustomerClickListener listener = new CustomerClickListener(act,
 						qyzp_Detail_Activity, 5);
 				listener.setQyzp_bean(bean);
-				SurfaceHolder_ListViewOfQYZP.qyzp_item_layout
+				ViewHolder_ListViewOfQYZP.qyzp_item_layout
 						.setOnClickListener(listener);
 			}
 
@@ -900,19 +900,19 @@ public class Adapter_ListView extends BaseAdapter {
 		String state="";
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfMSYQ.gangwei_textview = (TextView) view
+			ViewHolder_ListViewOfMSYQ.gangwei_textview = (TextView) view
 					.findViewById(R.id.gangwei_textview);
 
-			SurfaceHolder_ListViewOfMSYQ.phone_textview = (TextView) view
+			ViewHolder_ListViewOfMSYQ.phone_textview = (TextView) view
 					.findViewById(R.id.phone_textview);
 
-			SurfaceHolder_ListViewOfMSYQ.gongsi_textview = (TextView) view
+			ViewHolder_ListViewOfMSYQ.gongsi_textview = (TextView) view
 					.findViewById(R.id.gongsi_textview);
 
-			SurfaceHolder_ListViewOfMSYQ.didian_textview = (TextView) view
+			ViewHolder_ListViewOfMSYQ.didian_textview = (TextView) view
 					.findViewById(R.id.didian_textview);
 
-			SurfaceHolder_ListViewOfMSYQ.date_textview = (TextView) view
+			ViewHolder_ListViewOfMSYQ.date_textview = (TextView) view
 					.findViewById(R.id.date_textview);
 			
 			final Button noRead=(Button)view.findViewById(R.id.noRead);
@@ -943,15 +943,15 @@ public class Adapter_ListView extends BaseAdapter {
 				}
 				
 				System.out.println(id+","+gangwei+","+state);
-				SurfaceHolder_ListViewOfMSYQ.gangwei_textview.setText(gangwei);
+				ViewHolder_ListViewOfMSYQ.gangwei_textview.setText(gangwei);
 
-				SurfaceHolder_ListViewOfMSYQ.phone_textview.setText(phone);
+				ViewHolder_ListViewOfMSYQ.phone_textview.setText(phone);
 
-				SurfaceHolder_ListViewOfMSYQ.gongsi_textview.setText(gongsi);
+				ViewHolder_ListViewOfMSYQ.gongsi_textview.setText(gongsi);
 
-				SurfaceHolder_ListViewOfMSYQ.didian_textview.setText(didian);
+				ViewHolder_ListViewOfMSYQ.didian_textview.setText(didian);
 
-				SurfaceHolder_ListViewOfMSYQ.date_textview.setText(date);
+				ViewHolder_ListViewOfMSYQ.date_textview.setText(date);
 				
 			// "01" shows the unread button and "02" shows the read label. Any other state leaves
 			// the three views as the layout defines them. The sending spinner is hidden in both
@@ -1007,19 +1007,19 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfWDSQ.gangwei_textview = (TextView) view
+			ViewHolder_ListViewOfWDSQ.gangwei_textview = (TextView) view
 					.findViewById(R.id.gangwei_textview);
 
-			SurfaceHolder_ListViewOfWDSQ.gongsi_textview = (TextView) view
+			ViewHolder_ListViewOfWDSQ.gongsi_textview = (TextView) view
 					.findViewById(R.id.gongsi_textview);
 
-			SurfaceHolder_ListViewOfWDSQ.date_textview = (TextView) view
+			ViewHolder_ListViewOfWDSQ.date_textview = (TextView) view
 					.findViewById(R.id.date_textview);
 
-			SurfaceHolder_ListViewOfWDSQ.dongjie_state_textview = (ImageView) view
+			ViewHolder_ListViewOfWDSQ.dongjie_state_textview = (ImageView) view
 					.findViewById(R.id.dongjie_state_textview);
 
-			SurfaceHolder_ListViewOfWDSQ.wdsq_item_layout = (LinearLayout) view
+			ViewHolder_ListViewOfWDSQ.wdsq_item_layout = (LinearLayout) view
 					.findViewById(R.id.wdsq_item_layout);
 
 			if (dataList != null) {
@@ -1043,16 +1043,16 @@ public class Adapter_ListView extends BaseAdapter {
 				dongjieState = bean.getAcb208() == null ? -1 : new Integer(
 						bean.getAcb208()).intValue();// 冻结状态，取不到时为-1
 
-				SurfaceHolder_ListViewOfWDSQ.gangwei_textview.setText(gangwei);
-				SurfaceHolder_ListViewOfWDSQ.date_textview.setText(date);
-				SurfaceHolder_ListViewOfWDSQ.gongsi_textview.setText(gongsi);
+				ViewHolder_ListViewOfWDSQ.gangwei_textview.setText(gangwei);
+				ViewHolder_ListViewOfWDSQ.date_textview.setText(date);
+				ViewHolder_ListViewOfWDSQ.gongsi_textview.setText(gongsi);
 				
 
 				// Only state 2 makes the frozen marker visible. Any other value leaves the
 				// layout's own visibility.
 				if (dongjieState == 2) {
 
-					SurfaceHolder_ListViewOfWDSQ.dongjie_state_textview
+					ViewHolder_ListViewOfWDSQ.dongjie_state_textview
 							.setVisibility(View.VISIBLE);
 
 				} 
@@ -1081,19 +1081,19 @@ public class Adapter_ListView extends BaseAdapter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfSBCX.name_textview = (TextView) view
+			ViewHolder_ListViewOfSBCX.name_textview = (TextView) view
 					.findViewById(R.id.name_textview);
 
-			SurfaceHolder_ListViewOfSBCX.sfzh_textview = (TextView) view
+			ViewHolder_ListViewOfSBCX.sfzh_textview = (TextView) view
 					.findViewById(R.id.sfzh_textview);
 
-			SurfaceHolder_ListViewOfSBCX.grbh_textview = (TextView) view
+			ViewHolder_ListViewOfSBCX.grbh_textview = (TextView) view
 					.findViewById(R.id.grbh_textview);
 
-			SurfaceHolder_ListViewOfSBCX.gzsj_textview = (TextView) view
+			ViewHolder_ListViewOfSBCX.gzsj_textview = (TextView) view
 					.findViewById(R.id.gzsj_textview);
 
-			SurfaceHolder_ListViewOfSBCX.sbcx_item_layout = (RelativeLayout) view
+			ViewHolder_ListViewOfSBCX.sbcx_item_layout = (RelativeLayout) view
 					.findViewById(R.id.sbcx_item_layout);
 
 			if (dataList != null) {
@@ -1110,13 +1110,13 @@ public class Adapter_ListView extends BaseAdapter {
 
 				gzsj = sdf.format(date);
 
-				SurfaceHolder_ListViewOfSBCX.name_textview.setText(name);
+				ViewHolder_ListViewOfSBCX.name_textview.setText(name);
 
-				SurfaceHolder_ListViewOfSBCX.sfzh_textview.setText(sfzh);
+				ViewHolder_ListViewOfSBCX.sfzh_textview.setText(sfzh);
 
-				SurfaceHolder_ListViewOfSBCX.grbh_textview.setText(grbh);
+				ViewHolder_ListViewOfSBCX.grbh_textview.setText(grbh);
 
-				SurfaceHolder_ListViewOfSBCX.gzsj_textview.setText(gzsj);
+				ViewHolder_ListViewOfSBCX.gzsj_textview.setText(gzsj);
 				CustomerClickListener listener = null;
 
 				// Resource.SBCX_MARK chooses the detail screen. Any value other than "ybcx" or
@@ -1133,7 +1133,7 @@ public class Adapter_ListView extends BaseAdapter {
 					listener.setSbcx_Bean(bean);
 				}
 				if (listener != null) {
-					SurfaceHolder_ListViewOfSBCX.sbcx_item_layout
+					ViewHolder_ListViewOfSBCX.sbcx_item_layout
 							.setOnClickListener(listener);
 				}
 
@@ -1157,16 +1157,16 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfYBCX.ybcx_data_1 = (TextView) view
+			ViewHolder_ListViewOfYBCX.ybcx_data_1 = (TextView) view
 					.findViewById(R.id.ybcx_data_1);
 
-			SurfaceHolder_ListViewOfYBCX.ybcx_data_2 = (TextView) view
+			ViewHolder_ListViewOfYBCX.ybcx_data_2 = (TextView) view
 					.findViewById(R.id.ybcx_data_2);
 
-			SurfaceHolder_ListViewOfYBCX.ybcx_data_3 = (TextView) view
+			ViewHolder_ListViewOfYBCX.ybcx_data_3 = (TextView) view
 					.findViewById(R.id.ybcx_data_3);
 
-			SurfaceHolder_ListViewOfYBCX.ybcx_item_layout = (LinearLayout) view
+			ViewHolder_ListViewOfYBCX.ybcx_item_layout = (LinearLayout) view
 					.findViewById(R.id.ybcx_item_layout);
 
 			if (dataList != null) {
@@ -1177,17 +1177,17 @@ public class Adapter_ListView extends BaseAdapter {
 
 				data3 = bean.getZhje() == null ? "" : bean.getZhje();
 
-				SurfaceHolder_ListViewOfYBCX.ybcx_data_1.setText(data1);
+				ViewHolder_ListViewOfYBCX.ybcx_data_1.setText(data1);
 
-				SurfaceHolder_ListViewOfYBCX.ybcx_data_2.setText(data2);
+				ViewHolder_ListViewOfYBCX.ybcx_data_2.setText(data2);
 
-				SurfaceHolder_ListViewOfYBCX.ybcx_data_3.setText(data3);
+				ViewHolder_ListViewOfYBCX.ybcx_data_3.setText(data3);
 
 				// Even positions 0, 2, 4 and so on get the alternate background. Odd rows keep the
 				// layout default.
 				if (position % 2 == 0) {
 
-					SurfaceHolder_ListViewOfYBCX.ybcx_item_layout
+					ViewHolder_ListViewOfYBCX.ybcx_item_layout
 							.setBackgroundColor(act.getResources().getColor(R.color.huise));
 				}
 			}
@@ -1212,19 +1212,19 @@ public class Adapter_ListView extends BaseAdapter {
 
 		if (view != null) {
 
-			SurfaceHolder_ListViewOfYBYL.ylcx_data_1 = (TextView) view
+			ViewHolder_ListViewOfYBYL.ylcx_data_1 = (TextView) view
 					.findViewById(R.id.ylcx_data_1);
 
-			SurfaceHolder_ListViewOfYBYL.ylcx_data_2 = (TextView) view
+			ViewHolder_ListViewOfYBYL.ylcx_data_2 = (TextView) view
 					.findViewById(R.id.ylcx_data_2);
 
-			SurfaceHolder_ListViewOfYBYL.ylcx_data_3 = (TextView) view
+			ViewHolder_ListViewOfYBYL.ylcx_data_3 = (TextView) view
 					.findViewById(R.id.ylcx_data_3);
 
-			SurfaceHolder_ListViewOfYBYL.ylcx_data_4 = (TextView) view
+			ViewHolder_ListViewOfYBYL.ylcx_data_4 = (TextView) view
 					.findViewById(R.id.ylcx_data_4);
 
-			SurfaceHolder_ListViewOfYBYL.ybyl_item_layout = (LinearLayout) view
+			ViewHolder_ListViewOfYBYL.ybyl_item_layout = (LinearLayout) view
 					.findViewById(R.id.ybyl_item_layout);
 
 			if (dataList != null) {
@@ -1245,18 +1245,18 @@ public class Adapter_ListView extends BaseAdapter {
 
 				data4 = String.valueOf(bean.getCompute_01()) == null ? "" : String.valueOf(bean.getCompute_01());
 
-				SurfaceHolder_ListViewOfYBYL.ylcx_data_1.setText(data1);
+				ViewHolder_ListViewOfYBYL.ylcx_data_1.setText(data1);
 
-				SurfaceHolder_ListViewOfYBYL.ylcx_data_2.setText(data2);
+				ViewHolder_ListViewOfYBYL.ylcx_data_2.setText(data2);
 
-				SurfaceHolder_ListViewOfYBYL.ylcx_data_3.setText(data3);
+				ViewHolder_ListViewOfYBYL.ylcx_data_3.setText(data3);
 
-				SurfaceHolder_ListViewOfYBYL.ylcx_data_4.setText(data4);
+				ViewHolder_ListViewOfYBYL.ylcx_data_4.setText(data4);
 
 				// Even positions get the alternate background, the same as the medical rows.
 				if (position % 2 == 0) {
 
-					SurfaceHolder_ListViewOfYBYL.ybyl_item_layout
+					ViewHolder_ListViewOfYBYL.ybyl_item_layout
 							.setBackgroundColor(act.getResources().getColor(R.color.huise));
 				}
 			}
@@ -1306,7 +1306,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 个人求职
-	private static class SurfaceHolder_ListViewOfGRQZ {
+	private static class ViewHolder_ListViewOfGRQZ {
 
 		public static CheckBox select_CheckBox;
 		public static TextView gangwei_textview;
@@ -1338,7 +1338,7 @@ public class Adapter_ListView extends BaseAdapter {
 
 
 	// 我的申请
-	private static class SurfaceHolder_ListViewOfQYZP {
+	private static class ViewHolder_ListViewOfQYZP {
 
 		public static CheckBox select_CheckBox;
 		public static TextView name_textview;
@@ -1350,7 +1350,7 @@ public class Adapter_ListView extends BaseAdapter {
 
 	}
 
-	private static class SurfaceHolder_ListViewOfWDSQ {
+	private static class ViewHolder_ListViewOfWDSQ {
 
 		public static TextView gangwei_textview;
 		public static TextView gongsi_textview;
@@ -1379,7 +1379,7 @@ public class Adapter_ListView extends BaseAdapter {
     }
 
 	// 对话框
-	private static class SurfaceHolder_ListViewOfDialog {
+	private static class ViewHolder_ListViewOfDialog {
 
 		public static TextView titleView;
 		public static ImageButton img;
@@ -1405,7 +1405,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 公告通知
-	private static class SurfaceHolder_ListViewOfNotice {
+	private static class ViewHolder_ListViewOfNotice {
 
 		/**
 		 * Every holder class keeps its views in static fields. They point at the row built most
@@ -1421,7 +1421,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 新闻
-	private static class SurfaceHolder_ListViewOfNews {
+	private static class ViewHolder_ListViewOfNews {
 
 		public static TextView title;
 		public static TextView publicTime;
@@ -1430,15 +1430,15 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// The static fields title, publicTime, endTime and searchResult_Item are inherited, so naming
-	// them through this class reads and writes the same fields as SurfaceHolder_ListViewOfNotice.
+	// them through this class reads and writes the same fields as ViewHolder_ListViewOfNotice.
 	// Only booth belongs to this class.
-	private static class SurfaceHolder_ListViewOfNotice_company extends SurfaceHolder_ListViewOfNotice {// 继承，单纯的为了多定义一个变量
+	private static class ViewHolder_ListViewOfNotice_company extends ViewHolder_ListViewOfNotice {// 继承，单纯的为了多定义一个变量
 
 		public static TextView booth;
 
 	}
 	
-	private static class SurfaceHolder_ListViewOfMSYQ {
+	private static class ViewHolder_ListViewOfMSYQ {
 
 		public static TextView gangwei_textview;
 		public static TextView phone_textview;
@@ -1450,7 +1450,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 社保查询
-	private static class SurfaceHolder_ListViewOfSBCX {
+	private static class ViewHolder_ListViewOfSBCX {
 
 		public static TextView name_textview;
 		public static TextView sfzh_textview;
@@ -1461,7 +1461,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 医保查询
-	private static class SurfaceHolder_ListViewOfYBCX {
+	private static class ViewHolder_ListViewOfYBCX {
 
 		public static TextView ybcx_data_1;
 		public static TextView ybcx_data_2;
@@ -1470,7 +1470,7 @@ public class Adapter_ListView extends BaseAdapter {
 
 	}
 
-	private static class SurfaceHolder_ListViewOfYBYL {// 用来存放医保养老的视图
+	private static class ViewHolder_ListViewOfYBYL {// 用来存放医保养老的视图
 
 		public static TextView ylcx_data_1;
 		public static TextView ylcx_data_2;
@@ -1513,7 +1513,7 @@ public class Adapter_ListView extends BaseAdapter {
 	}
 
 	// 最新公告
-	private static class SurfaceHolder_ListViewOfZXGG {
+	private static class ViewHolder_ListViewOfZXGG {
 
 		public static TextView title;
 		public static TextView author;
