@@ -2,7 +2,6 @@ package com.library.framework.project.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -53,7 +52,7 @@ public class GRQZ_Activity extends BaseActivity
 		setObjectActivity(new SystemMainActivity());
 		title.setText("个人求职");
 		
-		back.setOnClickListener(new CustomerClickListener(GRQZ_Activity.this, new SystemMainActivity(), KeyEvent.KEYCODE_BACK));
+		back.setOnClickListener(new CustomerClickListener(GRQZ_Activity.this, new SystemMainActivity(), 4));
 		
 	}
 	

@@ -38,7 +38,7 @@ public class CustomerClickListener implements View.OnClickListener {
 	 * 2：简单的跳转，无传值
 	 * 
 	 */
-	private int login_mark;
+	private int mark;
 	/**
 	 * 创建、申请个人区账户使用的Bean
 	 */
@@ -73,7 +73,7 @@ public class CustomerClickListener implements View.OnClickListener {
 	 * 标识决定点击后的处理方式，需要传递的Bean通过对应的set方法设置
 	 * @param currentAct 当前Activity
 	 * @param objectAct 目标Activity
-	 * @param intent 标识（如下）
+	 * @param mark 标识（如下）
 	 * 1 ：模拟Back按钮的点击事件，finish当前Activity
 	 * 2：简单的跳转，无传值
 	 * 3：跳转（startActivityForResult）,传递创建个人账户的Bean（GRQZ_Bean）
@@ -87,18 +87,17 @@ public class CustomerClickListener implements View.OnClickListener {
 	 * 11：跳转具体通知公告详情的Activity
 	 *  .......
 	 */
-	public CustomerClickListener(Activity currentAct , Activity objectAct , int intent) {
-		// The parameter named intent is the numeric mark, not an Intent.
+	public CustomerClickListener(Activity currentAct , Activity objectAct , int mark) {
 		this.currentActivity = currentAct;
 		this.objectActivity = objectAct;
-		this.login_mark = intent;
+		this.mark = mark;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Each click is handled only by the mark given to the constructor. A null view does
 		// nothing in every case.
-		switch (login_mark) {
+		switch (mark) {
 		case 1:
 			// The click acts only when the clicked view's id is R.id.back, so this listener can be
 			// set on other views without closing the Activity.
