@@ -71,12 +71,11 @@ public class BaseRequest<T extends ResponseBean> implements RequestParam
 		return mResponse != null && mResponse.isResuletCode();
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public RequestParam Resolver(InputStream response) 
 	{
 		Reader reader = new InputStreamReader(response);
-		mResponse = (T) gson.fromJson(reader, getResponseClass());
+		mResponse = gson.fromJson(reader, getResponseClass());
 		storeResult();
 		return this;
 	}
@@ -129,14 +128,13 @@ public class BaseRequest<T extends ResponseBean> implements RequestParam
 		return entityClass; 
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public RequestParam Resolver(String response) 
 	{
 		LogUtil.d("[Resolver(String response) start]:"+response);
 		// Gson returns null for a null or empty string, so storeResult then takes the failure
 		// path.
-		mResponse = (T) gson.fromJson(response, getResponseClass());
+		mResponse = gson.fromJson(response, getResponseClass());
 		storeResult();
 		return this;
 	}

@@ -3,6 +3,7 @@ package com.library.framework.project.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -34,7 +35,6 @@ import com.library.framework.project.util.Resource;
 import com.library.framework.project.util.listeners.CustomerClickListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -42,7 +42,7 @@ import java.util.List;
  * 数据在后台线程获取,通过Handler消息机制交给UI线程展示,列表滚动到底部时分页加载更多数据.
  */
 @SuppressLint({ "HandlerLeak", "ResourceAsColor" })
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class DataList_Activity extends BaseActivity {
 	/**
 	 * 当前用户点击的按钮ID,也就是当前需要获取数据的类型ID.
@@ -92,7 +92,6 @@ public class DataList_Activity extends BaseActivity {
 		// Requires an Integer extra "PageSkip"; without extras or with the key missing, this line
 		// throws. The value picks the branch in logicForward and in the scroll listener.
 		clickedButtonID = (Integer) mBundle.get("PageSkip");
-		new ArrayList<>();
 		grqz_DataList = new ArrayList<GRQZ_Bean>();
 		// 根据点击的按钮获取相应模块的数据
 		logicForward();
@@ -199,7 +198,6 @@ public class DataList_Activity extends BaseActivity {
 	 * 服务逻辑转发,针对不同模块的数据展示
 	 */
 	private void logicForward() {
-		new HashMap<>();
 		// 参数数组[多种用处]
 		String[] params = null;
 		// Each branch sets the title, the shared static Resource.ADAPTER_MARK and the back-button

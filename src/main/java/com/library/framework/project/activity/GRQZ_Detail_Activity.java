@@ -56,12 +56,12 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 					if (messageStr != null) {
 
 						// The reply is used as a key into USERMANAGE_DICTIONARY to pick the text
-						// shown. Duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(GRQZ_Detail_Activity.this, Resource.USERMANAGE_DICTIONARY.get(messageStr), 1).show();
+						// shown.
+						Toast.makeText(GRQZ_Detail_Activity.this, Resource.USERMANAGE_DICTIONARY.get(messageStr), Toast.LENGTH_LONG).show();
 
 					}else{
 
-						Toast.makeText(GRQZ_Detail_Activity.this, "操作失败", 1).show();
+						Toast.makeText(GRQZ_Detail_Activity.this, "操作失败", Toast.LENGTH_LONG).show();
 					}
 					break;
 
@@ -83,7 +83,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 		Bundle _bundle =getIntent().getExtras();
 		if(_bundle!=null){
          // The "grqzbean" key must match the one the starting screen puts into the extras.
-         bean = (GRQZ_Bean)_bundle.getParcelable("grqzbean");
+         bean = _bundle.getParcelable("grqzbean");
           if(bean!=null){
         	  gwmc_zw_textview.setText(bean.getAcb21a()==null?"无":bean.getAcb21a());
         	  // Keeps the text before the first space only when the value has at least 10
@@ -103,7 +103,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
         	  yuexin_zw_textview.setText(bean.getAcb214()==null?"面议":bean.getAcb214());
         	  gsmz_zw_textview.setText(bean.getAab004()==null?"无":bean.getAab004());
         	  zzdd_zw_textview.setText(bean.getBcb202()==null?"无":bean.getBcb202());
-        	  // A count of 3 is shown as "3人". Likewise, line 98 shows 2 as "2年".
+        	  // A count of 3 is shown as "3人". Likewise, the experience line shows 2 as "2年".
         	  zprs_zw_textview.setText(new Long(bean.getAcb21r()).toString() +"人");
         	  xueli_zw_textview.setText(bean.getAac011()==null?"无":bean.getAac011());
         	  jingyan_zw_textview.setText(new Long(bean.getAcc217()).toString()+"年");
@@ -175,7 +175,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 		}else{
 			// Shown only when there are no extras. If extras exist without a bean, fields stay
 			// empty and apply has no listener.
-			Toast.makeText(GRQZ_Detail_Activity.this, "职位信息获取失败", 0).show();
+			Toast.makeText(GRQZ_Detail_Activity.this, "职位信息获取失败", Toast.LENGTH_SHORT).show();
 		}
 
 	}

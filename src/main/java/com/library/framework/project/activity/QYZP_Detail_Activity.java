@@ -82,8 +82,7 @@ public class QYZP_Detail_Activity extends BaseActivity {
 		    
 		    }
 		}else{
-			// A duration of 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(this, "邀请面试失败", 0).show();
+			Toast.makeText(this, "邀请面试失败", Toast.LENGTH_SHORT).show();
 		}
 		back.setOnClickListener(new CustomerClickListener(this,new DataList_Activity(),1));
 	}

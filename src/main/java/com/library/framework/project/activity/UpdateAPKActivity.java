@@ -28,6 +28,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -124,9 +125,9 @@ public class UpdateAPKActivity extends Activity {
                 }
 
                 if (msg.arg1 == 1) {
-                    Toast.makeText(UpdateAPKActivity.this, "连接服务器异常！下载已停止！", 1).show();
+                    Toast.makeText(UpdateAPKActivity.this, "连接服务器异常！下载已停止！", Toast.LENGTH_LONG).show();
                 } else if (msg.arg1 == 2) {
-                    Toast.makeText(UpdateAPKActivity.this, "您终止了下载！", 1).show();
+                    Toast.makeText(UpdateAPKActivity.this, "您终止了下载！", Toast.LENGTH_LONG).show();
                 } else if (msg.arg1 == 3) {
 
                 }
@@ -268,7 +269,7 @@ public class UpdateAPKActivity extends Activity {
 
                 HttpResponse response = client.execute(get);
 
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     apkFileLength = (int) entity.getContentLength();
                     InputStream is = entity.getContent();

@@ -282,16 +282,16 @@ public class UserManageActivity extends BaseActivity {
 						Resource.USER_SFZH = "";
 					}else if(messageStr.trim().length()==0){
 						Toast.makeText(UserManageActivity.this,
-								"操作失败", 1).show();
+								"操作失败", Toast.LENGTH_LONG).show();
 					}
 					// This runs after every branch above, even after finish(), and looks up the
 					// untrimmed text.
 					Toast.makeText(UserManageActivity.this,
-							Resource.USERMANAGE_DICTIONARY.get(messageStr), 1).show();
+							Resource.USERMANAGE_DICTIONARY.get(messageStr), Toast.LENGTH_LONG).show();
 				} else {
 					messageStr = Resource.USERMANAGE_DICTIONARY.get("FAILED");
 					Toast.makeText(UserManageActivity.this,
-							"操作失败", 1).show();
+							"操作失败", Toast.LENGTH_LONG).show();
 				}
 				break;
 			//执行登录请求的线程
@@ -349,14 +349,14 @@ public class UserManageActivity extends BaseActivity {
 					    finish();
 					}else if(messageStr.trim().length()==0){
 						Toast.makeText(UserManageActivity.this,
-								"操作失败", 1).show();
+								"操作失败", Toast.LENGTH_LONG).show();
 					}
 					Toast.makeText(UserManageActivity.this,
-							Resource.USERMANAGE_DICTIONARY.get(messageStr), 1).show();
+							Resource.USERMANAGE_DICTIONARY.get(messageStr), Toast.LENGTH_LONG).show();
 				} else {
 					messageStr = Resource.USERMANAGE_DICTIONARY.get("FAILED");
 					Toast.makeText(UserManageActivity.this,
-							"操作失败", 1).show();
+							"操作失败", Toast.LENGTH_LONG).show();
 				}
 				break;
 			//处理确定按钮的注册或登录请求
@@ -408,7 +408,7 @@ public class UserManageActivity extends BaseActivity {
 						Resource.USER_PWD = param[1];
 						msg = Message.obtain(handler, 2,service);
 						handler.sendMessage(msg);
-						Toast.makeText(UserManageActivity.this, "系统正在抓紧处理您的登录,请稍等", 1).show();
+						Toast.makeText(UserManageActivity.this, "系统正在抓紧处理您的登录,请稍等", Toast.LENGTH_LONG).show();
 						
 					}else if(param[0]!=null&&(param[0].length()==0|| param[0].length()<18 || !SfzHelper.IdCardValidate(param[0]))){
 						waitDialog.dismiss();

@@ -51,7 +51,7 @@ public class HBPushService extends Service {
 	        // The interval is 1 × 30 × 60 × 1000 = 1,800,000 ms, or 30 minutes, and the system may
 	        // shift each run.
 	        alarm.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 0, 1 * 30 * 60 * 1000, pendingIntent);//每隔半个小时运行一次HBPushServiceHelper
-	        flags = 1;
+	        flags = START_FLAG_REDELIVERY;
 	        System.out.println("HBPushService---has send PendingIntent");
 		}else{
 			intentHelper = null;

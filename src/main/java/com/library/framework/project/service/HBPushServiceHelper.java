@@ -85,7 +85,7 @@ public class HBPushServiceHelper extends Service {
 
 			case 0:{
 
-				int len = (Integer) msg.arg1;
+				int len = msg.arg1;
 				// 获取系统的通知管理器
 				NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -153,7 +153,7 @@ public class HBPushServiceHelper extends Service {
 				
 				UserManage_Dao usermanage_dao =new UserManage_Dao();
 				HashMap<String, String> map = usermanage_dao.toGetUserInformation();
-				String sfzh = (String)map.get("sfzh");
+				String sfzh = map.get("sfzh");
 				System.out.println("sfzh:"+sfzh);
 				// Only an 18-character sfzh is sent. A missing value or one of any other length
 				// ends this run with no request.
