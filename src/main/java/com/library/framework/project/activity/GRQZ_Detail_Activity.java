@@ -55,8 +55,7 @@ public class GRQZ_Detail_Activity extends BaseActivity {
 					dialog.dismiss();
 					if (messageStr != null) {
 
-						// The reply is used as a key into USERMANAGE_DICTIONARY to pick the text
-						// shown.
+						// The reply is used as a key into USERMANAGE_DICTIONARY to pick the text shown.
 						Toast.makeText(GRQZ_Detail_Activity.this, Resource.USERMANAGE_DICTIONARY.get(messageStr), Toast.LENGTH_LONG).show();
 
 					}else{
